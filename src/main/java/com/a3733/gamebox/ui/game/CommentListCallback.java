@@ -1,0 +1,49 @@
+package com.a3733.gamebox.ui.game;
+
+import com.a3733.gamebox.bean.cy.JBeanCommentList;
+import com.a3733.gamebox.net.HttpCallback;
+
+import cn.luhaoming.libraries.magic.RxBus;
+
+class CommentListCallback extends HttpCallback<JBeanCommentList>
+{
+    final GameDetailCommentFragment fragment;
+    final int pageNum;
+
+    CommentListCallback(GameDetailCommentFragment fragment, int pageNum)
+    {
+        this.fragment = fragment;
+        this.pageNum = pageNum;
+    }
+
+    @Override
+    public void onSuccess(JBeanCommentList item)
+    {
+        // Drops responses that arrive after the fragment is destroyed.
+        if (fragment.isDestroyed)
+            return;
+
+        JBeanCommentList.DataBean dataBean = item.getData();
+        fragment.rating = item.getData().getRating();
+        fragment.commentAdapter.setRating(fragment.rating);
+        // pageNum is the value captured when the request was made. The local comment is merged
+        // after each page.
+        fragment.commentAdapter.addItems(dataBean, pageNum);
+        fragment.commentAdapter.addLocalComment(fragment.localComment);
+        fragment.pageNum++;
+
+        // Broadcasts the comment total to listeners such as tab counters.
+        RxBus.getInstance().post(new CommentCountEvent(dataBean.getCmtSum()));
+        // More pages load while the adapter holds fewer items than getOuterCmtSum.
+        fragment.loadView.onOk(fragment.commentAdapter.getItemCount() < dataBean.getOuterCmtSum(), "(⊙ω⊙) 就等你的精彩点评了！");
+    }
+
+    @Override
+    public void onFailure(int code, String msg)
+    {
+        if (fragment.isDestroyed)
+            return;
+
+        fragment.loadView.onNg(code, msg);
+    }
+}

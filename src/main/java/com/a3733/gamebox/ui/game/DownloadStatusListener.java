@@ -1,0 +1,26 @@
+package com.a3733.gamebox.ui.game;
+
+import android.view.View;
+
+import com.a3733.gamebox.download.DownloadListener;
+import com.a3733.gamebox.okserver.download.DownloadTask;
+
+class DownloadStatusListener implements DownloadListener
+{
+    final GameDetailActivity activity;
+
+    DownloadStatusListener(GameDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUpdate(DownloadTask task)
+    {
+        // Only state 2 hides the UC download button. Other states leave it as it is.
+        if (2 == task.getState())
+        {
+            activity.btnUcDownload.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.a3733.gamebox.ui.game;
+
+import android.graphics.PointF;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.luhaoming.libraries.util.DisplayUtils;
+
+/**
+ * Drag handler that resizes fuliContainer, keeping its height between fuliExpandedHeight (lower
+ * bound) and fuliCollapsedHeight (upper bound). The arrow's height and scale follow the same
+ * fraction.
+ */
+class FuliDragListener implements View.OnTouchListener
+{
+    final GameDetailActivity activity;
+    private PointF lastPoint;
+    private boolean dragging;
+    private float startHeight;
+
+    FuliDragListener(GameDetailActivity activity)
+    {
+        this.activity = activity;
+        dragging = false;
+        lastPoint = new PointF();
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event)
+    {
+        switch (event.getAction())
+        {
+            case MotionEvent.ACTION_DOWN:
+                // Parents are blocked from intercepting only while tvTopTitle is fully
+                // transparent.
+                if (activity.tvTopTitle.getAlpha() == 0)
+                {
+                    v.getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                // Refresh is turned off for the drag on tabs other than the first. The first tab
+                // already has it off.
+                if (activity.viewPager.getCurrentItem() != 0)
+                {
+                    activity.refreshLayout.setEnabled(false);
+                }
+                dragging = false;
+                // Heights are refreshed and startHeight is captured at touch-down. ACTION_UP
+                // compares against startHeight.
+                activity.computeFuliHeights();
+                lastPoint.y = event.getRawY();
+                lastPoint.x = event.getRawX();
+                startHeight = activity.fuliContainer.getHeight();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (dragging)
+                {
+                    ViewGroup.LayoutParams lp = activity.fuliContainer.getLayoutParams();
+                    // The float delta is narrowed back to int by the compound assignment. The
+                    // result is then clamped into [fuliExpandedHeight, fuliCollapsedHeight].
+                    lp.height += (event.getRawY() - lastPoint.y);
+                    lastPoint.y = event.getRawY();
+                    if (lp.height < activity.fuliExpandedHeight)
+                    {
+                        lp.height = activity.fuliExpandedHeight;
+                    }
+                    if (lp.height > activity.fuliCollapsedHeight)
+                    {
+                        lp.height = activity.fuliCollapsedHeight;
+                    }
+
+                    // f is 0 at fuliExpandedHeight and 1 at fuliCollapsedHeight. Example: bounds
+                    // 200 and 600 with height 400 give f = 0.5. The arrow is then halfway between
+                    // minDragDistance and bottomBarOffset, at scale 1.5.
+                    float f = (float) (lp.height - activity.fuliExpandedHeight) / (activity.fuliCollapsedHeight - activity.fuliExpandedHeight);
+                    activity.layoutArrow.getLayoutParams().height = activity.minDragDistance
+                            + (int) (f * (activity.bottomBarOffset - activity.minDragDistance));
+                    activity.ivArrow.setScaleX(1 + f);
+                    activity.ivArrow.setScaleY(1 + f);
+
+                    activity.fuliContainer.requestLayout();
+                }
+                else if (DisplayUtils.distance(lastPoint, new PointF(event.getRawX(), event.getRawY())) >= activity.touchSlop
+                        && Math.abs(event.getRawY() - lastPoint.y) > Math.abs(event.getRawX() - lastPoint.x))
+                {
+                    dragging = true;
+                    // If not yet expanded, jump to fuliExpandedHeight and allow up to 100 lines,
+                    // so the full text is there to drag.
+                    if (!activity.fuliFlagD)
+                    {
+                        activity.fuliFlagD = true;
+                        activity.fuliContainer.getLayoutParams().height = activity.fuliExpandedHeight;
+                        activity.tvFuliContent.setMaxLines(100);
+                    }
+                    if (activity.fuliAnimator != null)
+                    {
+                        // Stops any running animation so it does not fight the finger.
+                        activity.fuliAnimator.cancel();
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                v.getParent().requestDisallowInterceptTouchEvent(false);
+                if (dragging)
+                {
+                    // Uses an 80dp threshold. Starting from fuliCollapsedHeight, expand is true if
+                    // the drag ended less than 80dp away from it. Otherwise expand is true if the
+                    // height ended more than 80dp above fuliExpandedHeight. Example at density 2
+                    // (160px): 600 to 500 is 100 < 160, so true.
+                    boolean expand = startHeight == activity.fuliCollapsedHeight ?
+                            activity.fuliCollapsedHeight - activity.fuliContainer.getHeight() < DisplayUtils.dp2px(80.0F) :
+                            activity.fuliContainer.getHeight() - activity.fuliExpandedHeight > DisplayUtils.dp2px(80.0F);
+                    activity.animateFuli(expand);
+                }
+                else
+                {
+                    // A tap toggles the state only when the text is expandable.
+                    if (activity.fuliFlagC)
+                    {
+                        activity.fuliFlagD = !activity.fuliFlagD;
+                        activity.animateFuli(activity.fuliFlagD);
+                    }
+                }
+                break;
+        }
+        return true;
+    }
+}
