@@ -7,7 +7,7 @@ import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
 import cn.luhaoming.libraries.util.ProgressUtil;
 
-import com.a3733.gamebox.api.ApiService;
+import com.a3733.gamebox.net.ApiService;
 import com.a3733.gamebox.bean.BeanCoupon;
 import com.lhaihai.sjw.bd.R;
 
@@ -33,7 +33,7 @@ public class CouponAdapter extends HMBaseAdapter<BeanCoupon> {
         this.isMine = isMine;
     }
 
-    private void receiveCoupon(BeanCoupon bean) {
+    void receiveCoupon(BeanCoupon bean) {
         // The progress indicator is shown before the request starts. The callback receives the
         // adapter and the bean.
         ProgressUtil.show(activity);

@@ -20,7 +20,7 @@ class CommentListCallback extends HttpCallback<JBeanCommentList>
     public void onSuccess(JBeanCommentList item)
     {
         // Drops responses that arrive after the fragment is destroyed.
-        if (fragment.isDestroyed)
+        if (fragment.isClosed)
             return;
 
         JBeanCommentList.DataBean dataBean = item.getData();
@@ -30,20 +30,20 @@ class CommentListCallback extends HttpCallback<JBeanCommentList>
         // after each page.
         fragment.commentAdapter.addItems(dataBean, pageNum);
         fragment.commentAdapter.addLocalComment(fragment.localComment);
-        fragment.pageNum++;
+        fragment.page++;
 
         // Broadcasts the comment total to listeners such as tab counters.
         RxBus.getInstance().post(new CommentCountEvent(dataBean.getCmtSum()));
         // More pages load while the adapter holds fewer items than getOuterCmtSum.
-        fragment.loadView.onOk(fragment.commentAdapter.getItemCount() < dataBean.getOuterCmtSum(), "(⊙ω⊙) 就等你的精彩点评了！");
+        fragment.recyclerView.onOk(fragment.commentAdapter.getItemCount() < dataBean.getOuterCmtSum(), "(⊙ω⊙) 就等你的精彩点评了！");
     }
 
     @Override
     public void onFailure(int code, String msg)
     {
-        if (fragment.isDestroyed)
+        if (fragment.isClosed)
             return;
 
-        fragment.loadView.onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

@@ -41,16 +41,16 @@ import cn.luhaoming.libraries.LibraryConfig;
 import cn.luhaoming.libraries.base.HMBaseFragment;
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 import cn.luhaoming.libraries.image.ImageLoader;
-import cn.luhaoming.libraries.magic.RxEventBus;
-import cn.luhaoming.libraries.util.ActivityUtil;
-import cn.luhaoming.libraries.util.DateUtil;
-import cn.luhaoming.libraries.util.DisplayUtil;
+import cn.luhaoming.libraries.magic.RxBus;
+import cn.luhaoming.libraries.util.ActivityUtils;
+import cn.luhaoming.libraries.util.TimeUtil;
+import cn.luhaoming.libraries.util.DisplayUtils;
 import cn.luhaoming.libraries.util.NumberUtil;
 import cn.luhaoming.libraries.util.PackageUtil;
 import cn.luhaoming.libraries.widget.HMEmptyLayout;
 import cn.luhaoming.libraries.widget.OnLoadStateListener;
 
-import com.a3733.gamebox.api.ApiService;
+import com.a3733.gamebox.net.ApiService;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameDetail;
 import com.a3733.gamebox.config.AppConfig;
@@ -192,7 +192,7 @@ public class GameDetailActivity extends BaseTabActivity {
 
     int smallTopMargin;
     int titleBarHeight;
-    boolean fuliDragging, fuliExpanded;
+    boolean fuliFlagC, fuliFlagD;
     int fuliExpandedHeight, fuliCollapsedHeight;
     Bitmap iconBitmap;
     Bitmap topBgBitmap;
@@ -229,7 +229,7 @@ public class GameDetailActivity extends BaseTabActivity {
             if (item.getStartTime() == 0) {
                 time = "敬请期待";
             } else {
-                time = DateUtil.format(item.getStartTime(), DateUtil.DATE_FORMAT);
+                time = TimeUtil.format(item.getStartTime(), TimeUtil.DATE_FORMAT);
             }
             tvSubTitle1.setText("已预约" + num + "  上线：" + time);
         } else {
@@ -304,7 +304,7 @@ public class GameDetailActivity extends BaseTabActivity {
      * Animates from the current height, so a call mid-animation continues from where the container
      * is. Off the first tab, pull-to-refresh is enabled only while the fuli area is expanded.
      */
-    private void animateFuli(final boolean collapse) {
+    void animateFuli(final boolean collapse) {
         if (viewPager.getCurrentItem() != 0) {
             refreshLayout.setEnabled(!collapse); // 全局禁用
         }
@@ -381,10 +381,10 @@ public class GameDetailActivity extends BaseTabActivity {
      */
     final void computeFuliHeights() {
         if (minDragDistance == 0) {
-            minDragDistance = DisplayUtil.dip2px(30);
+            minDragDistance = DisplayUtils.dp2px(30);
         }
         if (bottomBarOffset == 0) {
-            bottomBarOffset = DisplayUtil.dip2px(60);
+            bottomBarOffset = DisplayUtils.dp2px(60);
         }
         if (fuliExpandedHeight == 0) {
             fuliExpandedHeight = fuliContainer.getHeight();
@@ -472,7 +472,7 @@ public class GameDetailActivity extends BaseTabActivity {
         if (ivTopBg != null) {
             ivTopBg.setImageBitmap(topBgBitmap);
             // Centers the image horizontally, 100dp from the top.
-            ivTopBg.setPosition(getResources().getDisplayMetrics().widthPixels / 2, DisplayUtil.dip2px(100));
+            ivTopBg.setPosition(getResources().getDisplayMetrics().widthPixels / 2, DisplayUtils.dp2px(100));
             ivTopBg.setOnAnimationListener(new TopBgAnimationListener(this));
             ivTopBg.startInFirstTime();
         }
@@ -484,10 +484,10 @@ public class GameDetailActivity extends BaseTabActivity {
      * gives 222px.
      */
     private void applyStatusBarPadding() {
-        smallTopMargin = DisplayUtil.dip2px(30);
-        titleBarHeight = DisplayUtil.dip2px(50);
+        smallTopMargin = DisplayUtils.dp2px(30);
+        titleBarHeight = DisplayUtils.dp2px(50);
         if (translucentStatusBar) {
-            int statusBarHeight = DisplayUtil.getStatusBarHeight(getResources());
+            int statusBarHeight = DisplayUtils.getStatusBarHeight(getResources());
             titleBarHeight += statusBarHeight;
 
             // Adding to the height assumes a fixed pixel height in the layout, not MATCH_PARENT or
@@ -614,14 +614,14 @@ public class GameDetailActivity extends BaseTabActivity {
         intent.putExtra("item", item);
         // Only positive indexes are stored; readIntentExtras defaults a missing index to 0.
         if (tabIndex > 0) intent.putExtra("index", tabIndex);
-        ActivityUtil.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void start(Context context, BeanGame item, boolean subcribeState) {
         Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra("item", item);
         intent.putExtra("subscribe", subcribeState);
-        ActivityUtil.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     /**
@@ -786,7 +786,7 @@ public class GameDetailActivity extends BaseTabActivity {
         // Gives the SwipeRefreshLayout a child view to use as its target.
         refreshLayout.addView(new LinearLayout(activity));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                DisplayUtil.dip2px(50), DisplayUtil.dip2px(200));
+                DisplayUtils.dp2px(50), DisplayUtils.dp2px(200));
         params.gravity = Gravity.CENTER_HORIZONTAL;
         addContentView(refreshLayout, params);
 
@@ -800,7 +800,7 @@ public class GameDetailActivity extends BaseTabActivity {
 
     @Override
     protected void onDestroy() {
-        RxEventBus.dispose(lifecycleDisposable);
+        RxBus.dispose(lifecycleDisposable);
         if (fuliAnimator != null) fuliAnimator.cancel();
         super.onDestroy();
     }
@@ -811,7 +811,7 @@ public class GameDetailActivity extends BaseTabActivity {
      */
     @Override
     protected void onPause() {
-        RxEventBus.dispose(eventDisposable);
+        RxBus.dispose(eventDisposable);
         downloadBadgeView.unregister();
         super.onPause();
     }
@@ -833,7 +833,7 @@ public class GameDetailActivity extends BaseTabActivity {
     protected void onResume() {
         super.onResume();
         downloadBadgeView.register(activity);
-        eventDisposable = RxEventBus.getDefault().toObservable(CommentCountEvent.class)
+        eventDisposable = RxBus.getInstance().toObservable(CommentCountEvent.class)
                 .subscribe(new CommentCountSubscriber(this));
     }
 

@@ -31,7 +31,7 @@ class GiftListCallback extends HttpCallback<JBeanCardList>
         prioritizeCards(cards);
         // Tests the fragment's current pageNum. A first page with no cards shows a 350dp empty
         // header. Any other result clears the header.
-        if (fragment.pageNum == 1 && cards.isEmpty())
+        if (fragment.page == 1 && cards.isEmpty())
         {
             View header = View.inflate(fragment.context, R.layout.layout_xiao_hao_empty, null);
             header.setLayoutParams(new RecyclerView.LayoutParams(-1, DisplayUtils.dp2px(350.0F)));
@@ -48,15 +48,15 @@ class GiftListCallback extends HttpCallback<JBeanCardList>
 
         // Page 1 replaces the list, later pages append.
         fragment.adapter.addItems(cards, pageNum == 1);
-        fragment.pageNum++;
+        fragment.page++;
         // An empty page reports no more data.
-        fragment.loadView.onOk(cards.size() > 0, item.getMsg());
+        fragment.recyclerView.onOk(cards.size() > 0, item.getMsg());
     }
 
     @Override
     public void onFailure(int code, String msg)
     {
-        fragment.loadView.onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 
     // If the first card's QQ group is joined, moves the first card whose group is not joined to the front

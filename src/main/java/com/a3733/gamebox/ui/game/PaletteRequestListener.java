@@ -61,7 +61,7 @@ class PaletteRequestListener implements RequestListener<Drawable>
                 // Shrinks to 40x40 (1,600 pixels) before the radius-15 blur, which keeps the blur
                 // cheap. The output is smooth anyway.
                 Bitmap bitmap = Bitmap.createScaledBitmap(iconBitmap, 40, 40, true);
-                activity.topBgBitmap = BlurUtils.blur(activity.context, bitmap, 15.0F);
+                activity.topBgBitmap = BlurUtils.blur(activity.activity, bitmap, 15.0F);
             }
         }
         return false;

@@ -1,0 +1,8 @@
+package cn.luhaoming.libraries;
+
+/**
+ * Library-wide switches. simpleMode turns off the heavier visual effects.
+ */
+public class LibraryConfig {
+    public static boolean simpleMode;
+}

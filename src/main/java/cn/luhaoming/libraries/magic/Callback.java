@@ -1,0 +1,5 @@
+package cn.luhaoming.libraries.magic;
+
+public interface Callback {
+    void onCallback();
+}

@@ -1,0 +1,21 @@
+package cn.luhaoming.libraries.util;
+
+import java.util.Locale;
+
+public class FileSizeUtil {
+
+    /**
+     * A byte count as B, KB, MB or GB, e.g. 1536 gives "1.50KB".
+     */
+    public static String format(long size) {
+        if (size < 1024) return size + "B";
+        String[] units = {"KB", "MB", "GB"};
+        double value = size / 1024.0;
+        int i = 0;
+        while (value >= 1024 && i < units.length - 1) {
+            value /= 1024;
+            i++;
+        }
+        return String.format(Locale.US, "%.2f%s", value, units[i]);
+    }
+}

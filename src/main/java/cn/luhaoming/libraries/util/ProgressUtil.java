@@ -1,0 +1,24 @@
+package cn.luhaoming.libraries.util;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+/**
+ * One modal progress dialog at a time.
+ */
+public class ProgressUtil {
+    private static ProgressDialog dialog;
+
+    public static void show(Activity activity) {
+        dismiss();
+        dialog = new ProgressDialog(activity);
+        dialog.setMessage("请稍候...");
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    public static void dismiss() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        dialog = null;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.luhaoming.libraries.widget;
+
+public interface OnTagClickListener {
+    void onTagClick(String tag);
+}

@@ -1,0 +1,22 @@
+package com.a3733.gamebox.bean;
+
+/**
+ * A gift of a game; qqQun is the QQ group that must be joined to get it, if any.
+ */
+public class BeanCard {
+    private String id;
+    private String title;
+    private String qqQun;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getQqQun() {
+        return qqQun;
+    }
+}

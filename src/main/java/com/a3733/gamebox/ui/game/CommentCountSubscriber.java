@@ -1,0 +1,15 @@
+package com.a3733.gamebox.ui.game;
+
+import io.reactivex.functions.Consumer;
+
+class CommentCountSubscriber implements Consumer<CommentCountEvent> {
+    final GameDetailActivity activity;
+
+    CommentCountSubscriber(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(CommentCountEvent event) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.a3733.gamebox.ui.game;
+
+import android.app.Activity;
+
+public class CouponListActivity extends Activity {
+}

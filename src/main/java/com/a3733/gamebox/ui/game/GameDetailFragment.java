@@ -1,0 +1,30 @@
+package com.a3733.gamebox.ui.game;
+
+import android.view.View;
+
+import cn.luhaoming.libraries.base.HMBaseFragment;
+
+import com.a3733.gamebox.bean.JBeanGameDetail;
+
+public class GameDetailFragment extends HMBaseFragment {
+    JBeanGameDetail.DataBean presenter;
+    View gameCommentsLayout;
+
+    public static GameDetailFragment newInstance(JBeanGameDetail.DataBean detail) {
+        GameDetailFragment fragment = new GameDetailFragment();
+        fragment.presenter = detail;
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    void onClick(View view) {
+    }
+}
