@@ -54,6 +54,10 @@ public class StubServer {
         }
         baseUrl = "http://localhost:" + port + "/";
         CouponEndpoints.register(this);
+        GameEndpoints.register(this);
+        DownloadEndpoints.register(this);
+        TabEndpoints.register(this);
+        ListEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -21,6 +21,7 @@ public class BeanGame implements Serializable {
     private long startTime;
     private String gmUrl;
     private String downurl;
+    private String desc;
     private int cardCount;
     private int ucDl;
     private boolean favorite;
@@ -77,6 +78,10 @@ public class BeanGame implements Serializable {
 
     public String getDownurl() {
         return downurl;
+    }
+
+    public String getDesc() {
+        return desc;
     }
 
     public int getCardCount() {

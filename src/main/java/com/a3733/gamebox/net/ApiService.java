@@ -59,6 +59,12 @@ public class ApiService {
         post(activity, "game/favorite", callback, "classid", classid, "id", id, "favorite", isFavorite ? "0" : "1");
     }
 
+    // downloads
+
+    // detail tabs
+
+    // game lists
+
     private <T> void post(Context context, String path, final HttpCallback<T> callback, String... params) {
         String host = context.getString(R.string.api_host);
         ImageLoader.baseUrl = host;
