@@ -2,6 +2,9 @@ package com.a3733.gamebox.ui.game;
 
 import io.reactivex.functions.Consumer;
 
+/**
+ * A count with tradeFlag goes to the 交易 tab, any other to the 评论 tab.
+ */
 class CommentCountSubscriber implements Consumer<CommentCountEvent> {
     final GameDetailActivity activity;
 
@@ -11,5 +14,10 @@ class CommentCountSubscriber implements Consumer<CommentCountEvent> {
 
     @Override
     public void accept(CommentCountEvent event) {
+        if (event.tradeFlag) {
+            activity.setTradeCount(event.getCount());
+        } else {
+            activity.setCommentCount(event.getCount());
+        }
     }
 }

@@ -206,7 +206,7 @@ public class GameDetailActivity extends BaseTabActivity {
     /**
      * Counts over 999 are shown as "999+", so 1500 becomes 评论(999+).
      */
-    private void setCommentCount(int commentCount) {
+    void setCommentCount(int commentCount) {
         TabLayout.Tab commentTab = tabLayout.getTabAt(commentTabIndex);
         if (commentTab != null) {
             commentTab.setText(commentCount > 999 ? "评论(999+)" : ("评论(" + commentCount + ")"));

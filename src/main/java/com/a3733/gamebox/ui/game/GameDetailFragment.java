@@ -5,6 +5,7 @@ import android.view.View;
 import cn.luhaoming.libraries.base.HMBaseFragment;
 
 import com.a3733.gamebox.bean.JBeanGameDetail;
+import com.lhaihai.sjw.bd.R;
 
 public class GameDetailFragment extends HMBaseFragment {
     JBeanGameDetail.DataBean presenter;
@@ -18,7 +19,7 @@ public class GameDetailFragment extends HMBaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.layout_xiao_hao_empty;
     }
 
     @Override
