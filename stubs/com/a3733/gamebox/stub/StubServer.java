@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +40,7 @@ public class StubServer {
         }
     }
 
-    final JsonObject data;
+    public final JsonObject data;
     final String baseUrl;
     private final HttpServer server;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -58,9 +59,25 @@ public class StubServer {
         DownloadEndpoints.register(this);
         TabEndpoints.register(this);
         ListEndpoints.register(this);
-        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server = bind(port);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** Waits for the port while another run on this machine holds it. */
+    private static HttpServer bind(int port) throws IOException {
+        for (int tries = 0; ; tries++) {
+            try {
+                return HttpServer.create(new InetSocketAddress("localhost", port), 0);
+            } catch (BindException e) {
+                if (tries == 1500) throw e;
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException interrupted) {
+                    throw new IOException(interrupted);
+                }
+            }
+        }
     }
 
     public void stop() {
