@@ -27,6 +27,7 @@ public class BeanGame implements Serializable {
     private boolean favorite;
     private boolean canRebate;
     private List<AppTagBean> appTag;
+    private String rebate;
 
     public String getId() {
         return id;
@@ -102,6 +103,10 @@ public class BeanGame implements Serializable {
 
     public List<AppTagBean> getAppTag() {
         return appTag;
+    }
+
+    public String getRebate() {
+        return rebate;
     }
 
     public void setId(String id) {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanCoupon;
 import com.a3733.gamebox.bean.JBeanGameDetail;
+import com.a3733.gamebox.bean.JBeanGameList;
 import com.google.gson.Gson;
 import com.lhaihai.sjw.bd.R;
 
@@ -64,6 +65,11 @@ public class ApiService {
     // detail tabs
 
     // game lists
+
+    /** A page of the games of a class (all when empty), with a tag if given, or only those with rebates. */
+    public void getGameList(Context context, String classid, String tag, boolean rebate, int page, HttpCallback<JBeanGameList> callback) {
+        post(context, "game/list", callback, "classid", classid, "tag", tag, "rebate", rebate ? "1" : "0", "page", String.valueOf(page));
+    }
 
     private <T> void post(Context context, String path, final HttpCallback<T> callback, String... params) {
         String host = context.getString(R.string.api_host);

@@ -1,6 +1,13 @@
 package com.a3733.gamebox.ui.index;
 
-import android.app.Activity;
+/**
+ * The GM games (classid 43).
+ */
+public class BtnGMListActivity extends BtnBtGameListActivity {
 
-public class BtnGMListActivity extends Activity {
+    @Override
+    protected void readIntentExtras() {
+        title = "GM游戏";
+        classid = "43";
+    }
 }

@@ -1,0 +1,56 @@
+package com.a3733.gamebox.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.net.ApiService;
+import com.lhaihai.sjw.bd.R;
+
+/**
+ * A paged list of games: of a class (all when null), with a tag (any when null), or those that
+ * give rebates.
+ */
+public class GameListFragment extends BaseRecyclerFragment {
+    String classid;
+    String tag;
+    boolean rebate;
+    GameAdapter adapter;
+
+    public static GameListFragment newInstance(String classid, String tag, boolean rebate) {
+        GameListFragment fragment = new GameListFragment();
+        fragment.classid = classid;
+        fragment.tag = tag;
+        fragment.rebate = rebate;
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.include_swipe_recycler;
+    }
+
+    @Override
+    protected void initView(View viewRoot, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        super.initView(viewRoot, container, savedInstanceState);
+        adapter = new GameAdapter(context, rebate);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        onLoadMore();
+    }
+
+    @Override
+    public void onLoadMore() {
+        ApiService.getInstance().getGameList(context, classid, tag, rebate, page, new GameListCallback(this));
+    }
+}
