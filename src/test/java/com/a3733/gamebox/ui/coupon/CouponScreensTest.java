@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.coupon;
 
-import static com.a3733.gamebox.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,32 +12,18 @@ import android.widget.TextView;
 
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 
-import com.a3733.gamebox.stub.StubServer;
+import com.a3733.gamebox.TestUtil;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.google.gson.JsonArray;
 import com.lhaihai.sjw.bd.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CouponScreensTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CouponScreensTest extends TestUtil {
     static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.game;
 
-import static com.a3733.gamebox.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a3733.gamebox.stub.StubServer;
+import com.a3733.gamebox.TestUtil;
 import com.a3733.gamebox.ui.coupon.MyCouponActivity;
 import com.lhaihai.sjw.bd.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class CouponListActivityTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CouponListActivityTest extends TestUtil {
     private static CouponListActivity open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class)
                 .putExtra("gameId", "1").putExtra("type", type);

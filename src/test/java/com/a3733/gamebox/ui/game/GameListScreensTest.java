@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.game;
 
-import static com.a3733.gamebox.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,7 @@ import android.widget.TextView;
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.stub.StubServer;
+import com.a3733.gamebox.TestUtil;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
@@ -23,8 +22,6 @@ import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.ui.index.BtnGMListActivity;
 import com.lhaihai.sjw.bd.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class GameListScreensTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GameListScreensTest extends TestUtil {
     /** The titles that a list page shows once loaded. */
     private static List<String> titles(BaseTabActivity activity, int page, int count) {
         RecyclerView list = ((HMBaseRecyclerFragment) activity.pagerAdapter.getItem(page)).recyclerView;
