@@ -33,14 +33,14 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
         String totalStr = FileSizeUtil.format(totalSize);
         String downloadedStr = FileSizeUtil.format(downloadedSize);
         // Nothing downloaded yet shows the "not started" text with no percentage. A finished task
-        // shows only the total. Otherwise the total comes first, e.g. sizes 100 and 40 give
-        // "formatted 100/formatted 40 (percent)".
+        // shows only the total. Otherwise the progress reads downloaded/total, e.g. 40 of 100
+        // gives "formatted 40/formatted 100 (percent)".
         if (downloadedSize > 0) {
             String percentDetail = " (" + DownloadButton.getPercentStr(task) + ")";
             if (downloadedSize == totalSize)
                 holder.tvInfo2.setText(totalStr + percentDetail);
             else
-                holder.tvInfo2.setText(totalStr + "/" + downloadedStr + percentDetail);
+                holder.tvInfo2.setText(downloadedStr + "/" + totalStr + percentDetail);
         } else {
             holder.tvInfo2.setText("未开始");
         }

@@ -13,5 +13,7 @@ class DownloadListener implements com.a3733.gamebox.download.DownloadListener {
 
     @Override
     public void onUpdate(DownloadTask task) {
+        holder.tvInfo1.setText(task.getInfo());
+        adapter.bindProgress(task, holder);
     }
 }

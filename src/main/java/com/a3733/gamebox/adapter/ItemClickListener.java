@@ -3,6 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.view.View;
 
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 class ItemClickListener implements View.OnClickListener {
     final DownloadHistoryAdapter adapter;
@@ -17,5 +18,6 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        GameDetailActivity.start(adapter.activity, bean, holder.ivGameIcon);
     }
 }

@@ -2,6 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import android.view.View;
 
+import com.a3733.gamebox.download.DownloadManager;
 import com.a3733.gamebox.okserver.download.DownloadTask;
 
 class MoreClickListener implements View.OnClickListener {
@@ -15,5 +16,7 @@ class MoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        DownloadManager.getInstance().remove(task);
+        adapter.notifyDataSetChanged();
     }
 }
