@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's server, which can't be had here: a small HTTP server on this machine
@@ -61,6 +62,7 @@ public class StubServer {
         ListEndpoints.register(this);
         server = bind(port);
         server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -101,7 +103,7 @@ public class StubServer {
                 result = endpoint.answer(params(exchange));
             }
             if (result instanceof byte[]) {
-                send(exchange, 200, "application/octet-stream", (byte[]) result);
+                sendSlowly(exchange, (byte[]) result);
                 return;
             }
             answer.addProperty("code", 1);
@@ -130,6 +132,20 @@ public class StubServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Sends a file at about 32 KB/s, as over a slow network, so that a download can be paused. */
+    private static void sendSlowly(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int i = 0; i < body.length; i += 4096) {
+                out.write(body, i, Math.min(4096, body.length - i));
+                out.flush();
+                Thread.sleep(125);
+            }
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
     }
 

@@ -42,9 +42,6 @@ public class DownloadBadgeView extends FrameLayout implements DownloadListener {
 
     public void unregister() { DownloadManager.getInstance().removeListener(this); }
 
-    /** The count shown, 0 when the badge is hidden. */
-    public int getCount() { return badge.getVisibility() == View.VISIBLE ? Integer.parseInt(badge.getText().toString()) : 0; }
-
     @Override
     public void onUpdate(DownloadTask task) {
         int count = DownloadManager.getInstance().getUnfinishedCount();

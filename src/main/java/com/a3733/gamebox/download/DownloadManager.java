@@ -34,7 +34,6 @@ public class DownloadManager {
     private final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final OkHttpClient client = new OkHttpClient();
-    private volatile long speedLimit;
 
     public static DownloadManager getInstance() { return INSTANCE; }
     public int getCount() { return tasks.size(); }
@@ -52,9 +51,6 @@ public class DownloadManager {
         for (DownloadTask task : tasks) if (task.getState() != DownloadTask.FINISHED) count++;
         return count;
     }
-
-    /** Bytes a second a download may take; 0, the default, for no limit. */
-    public void setSpeedLimit(long bytesPerSecond) { speedLimit = bytesPerSecond; }
 
     public void addListener(DownloadListener l) { if (!listeners.contains(l)) listeners.add(l); }
     public void removeListener(DownloadListener l) { listeners.remove(l); }
@@ -127,10 +123,9 @@ public class DownloadManager {
                     task.downloadedSize += n;
                 }
                 tell(task);
-                if (speedLimit > 0) Thread.sleep(n * 1000L / speedLimit);
             }
             state = DownloadTask.FINISHED;
-        } catch (IOException | InterruptedException e) {
+        } catch (IOException e) {
             // ends in ERROR; a tap resumes it
         } finally {
             boolean current;

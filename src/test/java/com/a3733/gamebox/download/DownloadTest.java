@@ -1,6 +1,5 @@
 package com.a3733.gamebox.download;
 
-import static com.a3733.gamebox.TestUtil.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +8,17 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.a3733.gamebox.TestUtil;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.okserver.download.DownloadTask;
 import com.a3733.gamebox.stub.DownloadEndpoints;
-import com.a3733.gamebox.stub.StubServer;
 import com.a3733.gamebox.ui.game.DownloadListActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.google.gson.Gson;
 import com.lhaihai.sjw.bd.R;
 
-import org.junit.*;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,16 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloadTest {
-    static StubServer server;
+public class DownloadTest extends TestUtil {
     final DownloadManager manager = DownloadManager.getInstance();
-
-    @BeforeClass public static void startServer() throws Exception { server = StubServer.start(); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     @Before public void reset() {
         while (manager.getCount() > 0) manager.remove(manager.getTask(0));
-        manager.setSpeedLimit(32 * 1024);
     }
 
     static BeanGame game(String id, String title) {
@@ -49,6 +44,12 @@ public class DownloadTest {
 
     static String text(Object view) { return ((TextView) view).getText().toString(); }
 
+    /** The badge's count, 0 while hidden. */
+    static int count(DownloadBadgeView badge) {
+        TextView tv = (TextView) badge.getChildAt(1);
+        return tv.isShown() ? Integer.parseInt(text(tv)) : 0;
+    }
+
     @Test public void buttonDownloadsPausesResumesAndBadgeCounts() throws Exception {
         BeanGame idOnly = new BeanGame();
         idOnly.setId("1");
@@ -57,7 +58,7 @@ public class DownloadTest {
         DownloadButton button = detail.findViewById(R.id.downloadButton);
         DownloadBadgeView badge = detail.findViewById(R.id.downloadBadgeView);
         assertEquals("下载", text(button));
-        assertEquals(0, badge.getCount());
+        assertEquals(0, count(badge));
 
         button.performClick();
         DownloadTask task = manager.getTask("1");
@@ -68,7 +69,7 @@ public class DownloadTest {
         waitFor(() -> list.getChildCount() == 1 && task.getDownloadedSize() > 0);
         TextView info2 = list.getChildAt(0).findViewById(R.id.tvInfo2);
         assertTrue(text(info2), text(info2).matches("\\d+\\.\\d\\dKB/64\\.00KB \\(\\d+%\\)"));
-        assertEquals(1, badge.getCount());
+        assertEquals(1, count(badge));
 
         button.performClick();
         waitFor(() -> text(button).equals("继续"));
@@ -77,12 +78,12 @@ public class DownloadTest {
         waitFor(() -> true);
         assertEquals(paused, task.getDownloadedSize());
         assertTrue(paused < DownloadEndpoints.FILE_SIZE);
-        assertEquals(1, badge.getCount());
+        assertEquals(1, count(badge));
 
         button.performClick();
         waitFor(() -> text(button).equals("安装"));
         assertEquals("64.00KB (100%)", text(info2));
-        assertEquals(0, badge.getCount());
+        assertEquals(0, count(badge));
         assertArrayEquals(DownloadEndpoints.file("1"), Files.readAllBytes(task.getFile().toPath()));
 
         button.performClick();
@@ -92,7 +93,6 @@ public class DownloadTest {
     }
 
     @Test public void listShowsTasksRemovesAndOpensDetail() {
-        manager.setSpeedLimit(0);
         DownloadTask first = manager.start(RuntimeEnvironment.getApplication(), game("1", "星辰传说"));
         manager.start(RuntimeEnvironment.getApplication(), game("2", "剑影GM版"));
         Activity activity = open(DownloadListActivity.class, null);
