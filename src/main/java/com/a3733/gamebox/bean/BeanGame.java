@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * A game. state "2" is a game on subscription, whose startTime (seconds) 0 means no date yet;
- * ucDl 1 and 2 name a third-party download.
+ * ucDl 1 and 2 name a third-party download, at ucUrl.
  */
 public class BeanGame implements Serializable {
     private String id;
@@ -20,6 +20,7 @@ public class BeanGame implements Serializable {
     private String subscribeNum;
     private long startTime;
     private String gmUrl;
+    private String ucUrl;
     private String downurl;
     private String desc;
     private int cardCount;
@@ -74,6 +75,10 @@ public class BeanGame implements Serializable {
 
     public String getGmUrl() {
         return gmUrl;
+    }
+
+    public String getUcUrl() {
+        return ucUrl;
     }
 
     public String getDownurl() {

@@ -11,5 +11,6 @@ class BackClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
+        activity.onBackPressed();
     }
 }

@@ -11,5 +11,6 @@ class CollectionClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
+        activity.toggleFavorite();
     }
 }

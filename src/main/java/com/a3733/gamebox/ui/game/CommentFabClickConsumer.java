@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.game;
 
+import cn.luhaoming.libraries.magic.RxBus;
+
 import io.reactivex.functions.Consumer;
 
 class CommentFabClickConsumer implements Consumer<Object> {
@@ -11,5 +13,6 @@ class CommentFabClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
+        RxBus.getInstance().post("post_comment");
     }
 }

@@ -9,5 +9,6 @@ class DownloadRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.downloadButton.init(activity, activity.game);
     }
 }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.game;
 
+import android.widget.Toast;
+
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.net.HttpCallback;
 
@@ -12,9 +14,13 @@ class FavoriteCallback extends HttpCallback<JBeanBase> {
 
     @Override
     public void onSuccess(JBeanBase result) {
+        activity.game.setFavorite(!activity.game.isFavorite());
+        activity.ivCollection.setSelected(activity.game.isFavorite());
+        Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(int code, String msg) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -684,7 +684,7 @@ public class GameDetailActivity extends BaseTabActivity {
     public void onBackPressed() {
         // Exact equality, so a back press during a fuli animation falls through to a normal back.
         // When collapsed, the first back press re-expands instead of leaving.
-        if (fuliContainer.getHeight() == fuliCollapsedHeight) {
+        if (fuliCollapsedHeight > 0 && fuliContainer.getHeight() == fuliCollapsedHeight) {
             animateFuli(false);
             return;
         }

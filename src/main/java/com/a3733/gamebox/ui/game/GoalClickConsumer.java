@@ -1,5 +1,8 @@
 package com.a3733.gamebox.ui.game;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import io.reactivex.functions.Consumer;
 
 class GoalClickConsumer implements Consumer<Object> {
@@ -11,5 +14,6 @@ class GoalClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.gameDetail.getGuide().getUrl())));
     }
 }

@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import io.reactivex.functions.Consumer;
 
+/** Plays the header in again, once the blurred header is made. */
 class IconClickConsumer implements Consumer<Object> {
     final GameDetailActivity activity;
 
@@ -11,5 +12,6 @@ class IconClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
+        if (activity.topBgBitmap != null) activity.startTopBgAnimation();
     }
 }

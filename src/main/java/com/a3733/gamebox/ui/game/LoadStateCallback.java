@@ -11,5 +11,6 @@ class LoadStateCallback implements OnLoadStateListener {
 
     @Override
     public void onLoadState(boolean loading) {
+        activity.setRefreshing(loading);
     }
 }

@@ -11,5 +11,6 @@ class NormalReceiveClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
+        CouponListActivity.start(activity, activity.game.getId(), 0);
     }
 }

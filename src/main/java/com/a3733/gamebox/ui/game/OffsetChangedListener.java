@@ -2,6 +2,9 @@ package com.a3733.gamebox.ui.game;
 
 import android.support.design.widget.AppBarLayout;
 
+/**
+ * tvTopTitle fades in as the app bar closes: alpha 0 fully open, 1 fully closed.
+ */
 class OffsetChangedListener implements AppBarLayout.OnOffsetChangedListener {
     final GameDetailActivity activity;
 
@@ -11,5 +14,6 @@ class OffsetChangedListener implements AppBarLayout.OnOffsetChangedListener {
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        activity.tvTopTitle.setAlpha(-verticalOffset / (float) Math.max(1, appBarLayout.getTotalScrollRange()));
     }
 }

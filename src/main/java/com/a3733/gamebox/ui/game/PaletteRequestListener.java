@@ -62,6 +62,8 @@ class PaletteRequestListener implements RequestListener<Drawable>
                 // cheap. The output is smooth anyway.
                 Bitmap bitmap = Bitmap.createScaledBitmap(iconBitmap, 40, 40, true);
                 activity.topBgBitmap = BlurUtils.blur(activity.activity, bitmap, 15.0F);
+                // Without a shared transition (or after it) the header plays in now.
+                if (!activity.sharedTransitionStarted) activity.startTopBgAnimation();
             }
         }
         return false;

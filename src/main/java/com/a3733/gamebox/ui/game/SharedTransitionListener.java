@@ -1,7 +1,12 @@
 package com.a3733.gamebox.ui.game;
 
 import android.transition.Transition;
+import android.view.View;
 
+/**
+ * At the end of the shared transition the icon shows and the blurred header, if made by then, is
+ * played in; one made later is played in by PaletteRequestListener.
+ */
 class SharedTransitionListener implements Transition.TransitionListener {
     final GameDetailActivity activity;
 
@@ -15,6 +20,9 @@ class SharedTransitionListener implements Transition.TransitionListener {
 
     @Override
     public void onTransitionEnd(Transition transition) {
+        activity.sharedTransitionStarted = false;
+        activity.ivGameIcon.setVisibility(View.VISIBLE);
+        if (activity.topBgBitmap != null) activity.startTopBgAnimation();
     }
 
     @Override

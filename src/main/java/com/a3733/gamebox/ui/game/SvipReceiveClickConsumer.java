@@ -11,5 +11,6 @@ class SvipReceiveClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
+        CouponListActivity.start(activity, activity.game.getId(), 1);
     }
 }

@@ -1,7 +1,10 @@
 package com.a3733.gamebox.ui.game;
 
+import android.view.View;
+
 import com.a3733.gamebox.widget.PipeImageView;
 
+/** The icon shows once the header is in. */
 class TopBgAnimationListener implements PipeImageView.OnAnimationListener {
     final GameDetailActivity activity;
 
@@ -11,5 +14,6 @@ class TopBgAnimationListener implements PipeImageView.OnAnimationListener {
 
     @Override
     public void onAnimationEnd() {
+        activity.ivGameIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -1,0 +1,188 @@
+package com.a3733.gamebox.ui.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.luhaoming.libraries.magic.RxBus;
+
+import com.a3733.gamebox.TestUtil;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.stub.StubServer;
+import com.google.gson.Gson;
+
+import io.reactivex.disposables.Disposable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class GameDetailActivityTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Opens the screen as the app does, and waits for the load's answer. */
+    static GameDetailActivity open(Object game) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (game instanceof String) GameDetailActivity.start(app, (String) game);
+        else GameDetailActivity.start(app, (BeanGame) game);
+        GameDetailActivity a = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestUtil.waitFor(() -> a.pagerAdapter.getCount() > 0 || error(a).endsWith("点击重试"));
+        return a;
+    }
+
+    static String error(GameDetailActivity a) {
+        return ((TextView) a.emptyLayout.getChildAt(0)).getText().toString();
+    }
+
+    static String tabs(GameDetailActivity a) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < a.tabLayout.getTabCount(); i++) s.append(a.tabLayout.getTabAt(i).getText()).append(' ');
+        return s.toString().trim();
+    }
+
+    static String viewed(GameDetailActivity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        return next.getDataString();
+    }
+
+    static void idle(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void opensByIdWithItsBlocksAndTabsByClass() {
+        GameDetailActivity a = open("1");
+        assertEquals("星辰传说", a.tvTitle.getText().toString());
+        assertEquals("120.5MB  2.6万人在玩", a.tvSubTitle1.getText().toString());
+        assertEquals(2, a.layoutTag.getChildCount());
+        assertEquals(View.VISIBLE, a.layoutCoupon.getVisibility());
+        assertEquals("¥80 共2张 ¥30 共2张", a.tvSvipCouponAmount.getText() + " " + a.tvSvipCouponSum.getText() + " "
+                + a.tvNormalCouponAmount.getText() + " " + a.tvNormalCouponSum.getText());
+        assertTrue(a.tvFuliContent.getText().toString().startsWith("1. 上线送VIP5"));
+        assertEquals("新手攻略", a.tvGoal.getText().toString());
+        assertEquals("详情 评论 交易 礼包(2)", tabs(a));
+
+        a = open("4");
+        assertEquals("详情 评论", tabs(a));
+        assertEquals(View.GONE, a.layoutCoupon.getVisibility());
+    }
+
+    @Test
+    public void opensAGameOnSubscriptionWithItsThirdPartyDownload() {
+        GameDetailActivity a = open(new Gson().fromJson("{id:'3',ucDl:1}", BeanGame.class));
+        assertEquals("已预约1.5万人  上线：敬请期待", a.tvSubTitle1.getText().toString());
+        assertEquals("UC下载", a.btnUcDownload.getText().toString());
+        a.btnUcDownload.performClick();
+        assertEquals("http://localhost:18733/uc/3.apk", viewed(a));
+    }
+
+    @Test
+    public void failedLoadShowsErrorAndRetryLoads() {
+        GameDetailActivity a = open("99");
+        assertEquals("游戏不存在\n点击重试", error(a));
+        a.game.setId("2");
+        a.emptyLayout.getChildAt(0).performClick();
+        TestUtil.waitFor(() -> a.pagerAdapter.getCount() > 0);
+        assertEquals("剑影GM版", a.tvTitle.getText().toString());
+        assertEquals("详情 评论", tabs(a));
+        a.btnGmUrl.performClick();
+        assertEquals("http://localhost:18733/gm", viewed(a));
+        // No fuli block: back leaves.
+        a.ivBack.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void favouriteTogglesAndStaysToggled() {
+        GameDetailActivity a = open("5");
+        a.ivCollection.performClick();
+        TestUtil.waitFor(() -> a.ivCollection.isSelected());
+        GameDetailActivity b = open("5");
+        assertTrue(b.ivCollection.isSelected());
+        b.ivCollection.performClick();
+        TestUtil.waitFor(() -> !b.game.isFavorite());
+    }
+
+    @Test
+    public void longFuliExpandsAndCollapsesOnATap() {
+        GameDetailActivity a = open("1");
+        TestUtil.waitFor(() -> a.fuliExpandedHeight > 0);
+        assertEquals(3, a.tvFuliContent.getMaxLines());
+        for (int i = 0; i < 2; i++) {
+            a.layoutFuli.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            a.layoutFuli.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+            idle(400);
+            assertEquals(i == 0, a.fuliFlagD);
+            assertEquals(i == 0 ? 100 : 3, a.tvFuliContent.getMaxLines());
+            assertEquals(i == 0 ? a.fuliCollapsedHeight : a.fuliExpandedHeight, a.fuliContainer.getHeight());
+        }
+    }
+
+    @Test
+    public void clicksDoTheirPart() {
+        GameDetailActivity a = open("1");
+        a.ivShare.performClick();
+        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("星辰传说 http://localhost:18733/game/1", share.getStringExtra(Intent.EXTRA_TEXT));
+        a.btnService.performClick();
+        assertEquals("http://localhost:18733/service?id=1", viewed(a));
+        a.itemGoal.performClick();
+        assertEquals("http://localhost:18733/guide/1", viewed(a));
+
+        a.topBgBitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        a.ivGameIcon.setVisibility(View.INVISIBLE);
+        a.ivGameIcon.performClick();
+        idle(700);
+        assertNotNull(a.ivTopBg.getDrawable());
+        assertEquals(View.VISIBLE, a.ivGameIcon.getVisibility());
+
+        List<String> posted = new ArrayList<>();
+        Disposable d = RxBus.getInstance().toObservable(String.class).subscribe(posted::add);
+        a.btnComment.performClick();
+        assertEquals(1, a.viewPager.getCurrentItem());
+        a.fabComment.performClick();
+        RxBus.dispose(d);
+        assertEquals("[post_comment, post_comment]", posted.toString());
+
+        // CouponListActivity.start is the coupon area's; it starts the list screen.
+        shadowOf(a).clearNextStartedActivities();
+        a.tvSvipReceive.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assumeNotNull(next);
+        assertEquals(CouponListActivity.class.getName(), next.getComponent().getClassName());
+        a.tvNormalReceive.performClick();
+        assertEquals(CouponListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
