@@ -7,6 +7,7 @@ public class BeanCard {
     private String id;
     private String title;
     private String qqQun;
+    private int remain;
 
     public String getId() {
         return id;
@@ -18,5 +19,9 @@ public class BeanCard {
 
     public String getQqQun() {
         return qqQun;
+    }
+
+    public int getRemain() {
+        return remain;
     }
 }

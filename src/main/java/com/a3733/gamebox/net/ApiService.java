@@ -62,6 +62,27 @@ public class ApiService {
     // downloads
 
     // detail tabs
+    /** order "old" lists the oldest comments first, else the newest. */
+    public void getCommentList(Context context, String id, int page, String order, HttpCallback<com.a3733.gamebox.bean.cy.JBeanCommentList> callback) {
+        post(context, "comment/list", callback, "id", id, "page", String.valueOf(page), "order", order);
+    }
+
+    public void postComment(Context context, String id, String packageName, int rating, String content, HttpCallback<com.a3733.gamebox.bean.JBeanData<com.a3733.gamebox.bean.BeanComment>> callback) {
+        post(context, "comment/post", callback, "id", id, "packageName", packageName, "rating", String.valueOf(rating), "content", content);
+    }
+
+    public void getTradeList(Context context, String gameId, int page, HttpCallback<com.a3733.gamebox.bean.JBeanXiaoHaoTrade> callback) {
+        post(context, "trade/list", callback, "gameId", gameId, "page", String.valueOf(page));
+    }
+
+    public void getGiftList(Context context, String gameId, int page, HttpCallback<com.a3733.gamebox.bean.JBeanCardList> callback) {
+        post(context, "gift/list", callback, "gameId", gameId, "page", String.valueOf(page));
+    }
+
+    /** Answers the gift's code, once per gift. */
+    public void getGiftCode(Context context, String id, HttpCallback<com.a3733.gamebox.bean.JBeanData<String>> callback) {
+        post(context, "gift/code", callback, "id", id);
+    }
 
     // game lists
 

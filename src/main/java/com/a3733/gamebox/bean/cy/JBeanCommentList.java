@@ -1,7 +1,10 @@
 package com.a3733.gamebox.bean.cy;
 
+import com.a3733.gamebox.bean.BeanComment;
 import com.a3733.gamebox.bean.BeanRating;
 import com.a3733.gamebox.bean.JBeanBase;
+
+import java.util.List;
 
 public class JBeanCommentList extends JBeanBase {
     private DataBean data;
@@ -17,6 +20,7 @@ public class JBeanCommentList extends JBeanBase {
         private BeanRating rating;
         private int cmtSum;
         private int outerCmtSum;
+        private List<BeanComment> list;
 
         public BeanRating getRating() {
             return rating;
@@ -28,6 +32,10 @@ public class JBeanCommentList extends JBeanBase {
 
         public int getOuterCmtSum() {
             return outerCmtSum;
+        }
+
+        public List<BeanComment> getList() {
+            return list;
         }
     }
 }

@@ -1,15 +1,26 @@
 package com.a3733.gamebox.ui.game;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
 
+import cn.luhaoming.libraries.magic.RxBus;
+
+import com.a3733.gamebox.bean.BeanComment;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanRating;
-import com.a3733.gamebox.bean.cy.JBeanCommentList;
-import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.net.ApiService;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.lhaihai.sjw.bd.R;
 
+import io.reactivex.disposables.Disposable;
+
+/**
+ * The 评论 tab: the game's comments, paged, in the order the rating row's control chose.
+ */
 public class GameDetailCommentFragment extends BaseRecyclerFragment {
     BeanGame game;
     BeanRating rating;
@@ -17,17 +28,16 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     Handler handler = new Handler();
     Runnable showFabRunnable = new ShowFabCommentRunnable(this);
     boolean atRatingTag;
-    Object localComment;
-    CommentAdapter commentAdapter = new CommentAdapter();
+    boolean oldFirst;
+    BeanComment localComment;
+    CommentAdapter commentAdapter;
+    private Disposable actionDisposable;
 
-    static class CommentAdapter {
-        void setRating(BeanRating rating) { }
-        void addItems(JBeanCommentList.DataBean data, int page) { }
-        void addLocalComment(Object comment) { }
-        int getItemCount() { return 0; }
-    }
-
+    /** Puts the comment the user just posted on top. */
     void userPostComment(Intent data) {
+        localComment = (BeanComment) data.getSerializableExtra("comment");
+        commentAdapter.addLocalComment(localComment);
+        recyclerView.scrollToPosition(0);
     }
 
     public static GameDetailCommentFragment newInstance(BeanGame game) {
@@ -42,14 +52,45 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     }
 
     @Override
+    protected void initView(View viewRoot, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        super.initView(viewRoot, container, savedInstanceState);
+        activity = (GameDetailActivity) context;
+        commentAdapter = new CommentAdapter(this);
+        recyclerView.setAdapter(commentAdapter);
+        recyclerView.addOnScrollListener(new CommentScrollListener(this));
+    }
+
+    /** Only the screen in front takes the comment actions. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        actionDisposable = RxBus.getInstance().toObservable(String.class).subscribe(new CommentActionConsumer(this));
+    }
+
+    @Override
+    public void onPause() {
+        RxBus.dispose(actionDisposable);
+        super.onPause();
+    }
+
+    @Override
     protected void initData() {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(showFabRunnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRefresh() {
+        page = 1;
+        onLoadMore();
     }
 
     @Override
     public void onLoadMore() {
+        ApiService.getInstance().getCommentList(context, game.getId(), page, oldFirst ? "old" : "new", new CommentListCallback(this, page));
     }
 }

@@ -1,0 +1,26 @@
+package com.a3733.gamebox.bean;
+
+import java.io.Serializable;
+
+public class BeanComment implements Serializable {
+    private String id;
+    private String nickname;
+    private int rating;
+    private String content;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getRating() {
+        return rating;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,136 @@
+package com.a3733.gamebox.ui.game;
+
+import static com.a3733.gamebox.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.stub.StubServer;
+import com.a3733.gamebox.ui.user.PostCommentActivity;
+import com.lhaihai.sjw.bd.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailTabsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static GameDetailActivity open(String id) {
+        BeanGame game = new BeanGame();
+        game.setId(id);
+        GameDetailActivity a = Robolectric.buildActivity(GameDetailActivity.class, new Intent().putExtra("item", game)).setup().get();
+        waitFor(() -> a.pagerAdapter.getCount() > 0);
+        return a;
+    }
+
+    private static String tab(GameDetailActivity a, int i) {
+        return a.tabLayout.getTabAt(i).getText().toString();
+    }
+
+    /** Shows tab i, waits for its first page, then scrolls to the end for the next one. */
+    private static HMBaseRecyclerFragment showAndPage(GameDetailActivity a, int i, int items) {
+        a.viewPager.setCurrentItem(i);
+        HMBaseRecyclerFragment f = (HMBaseRecyclerFragment) a.pagerAdapter.getItem(i);
+        waitFor(() -> f.page >= 2);
+        f.recyclerView.scrollToPosition(f.recyclerView.getAdapter().getItemCount() - 1);
+        waitFor(() -> f.page == 3 && f.recyclerView.getAdapter().getItemCount() == items);
+        return f;
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabsPageAndShowCounts() {
+        GameDetailActivity a = open("1");
+        waitFor(() -> tab(a, 1).equals("评论(10)") && tab(a, 2).equals("交易(6)"));
+        a.findViewById(R.id.gameCommentsLayout).performClick();
+        assertEquals(1, a.viewPager.getCurrentItem());
+        RecyclerView comments = showAndPage(a, 1, 8).recyclerView;
+        assertEquals("ratting_tag", row(comments, 0).getTag());
+        assertEquals("好玩", text(row(comments, 1), R.id.tvContent));
+        row(comments, 0).findViewById(R.id.tvOrder).performClick();
+        waitFor(() -> text(row(comments, 1), R.id.tvContent).equals("耐玩"));
+        showAndPage(a, 2, 6);
+        showAndPage(a, 3, 2);
+
+        GameDetailActivity b = open("5");
+        waitFor(() -> tab(b, 1).equals("评论(999+)"));
+    }
+
+    @Test
+    public void postedCommentComesBackOnTop() {
+        GameDetailActivity a = open("5");
+        a.viewPager.setCurrentItem(1);
+        GameDetailCommentFragment f = (GameDetailCommentFragment) a.pagerAdapter.getItem(1);
+        waitFor(() -> f.page == 2);
+        row(f.recyclerView, 0).findViewById(R.id.tvPost).performClick();
+        Intent post = shadowOf(a).getNextStartedActivityForResult().intent;
+        PostCommentActivity p = Robolectric.buildActivity(PostCommentActivity.class, post).setup().get();
+        p.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        ((RatingBar) p.findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) p.findViewById(R.id.etContent)).setText("越玩越上头");
+        p.findViewById(R.id.btnSubmit).performClick();
+        waitFor(p::isFinishing);
+        shadowOf(a).receiveResult(post, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        assertEquals("越玩越上头", text(row(f.recyclerView, 1), R.id.tvContent));
+
+        f.onRefresh();
+        waitFor(() -> f.page == 2);
+        assertEquals(3, f.recyclerView.getAdapter().getItemCount());
+        assertEquals("我  4星", text(row(f.recyclerView, 1), R.id.tvTitle));
+    }
+
+    @Test
+    public void giftCodeOnceAndJoinedGroupMovesBack() {
+        GameDetailActivity a = open("1");
+        GameDetailGiftFragment f = (GameDetailGiftFragment) showAndPage(a, 3, 2);
+        row(f.recyclerView, 0).findViewById(R.id.btnGet).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("LB11-7Q3K", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        row(f.recyclerView, 0).findViewById(R.id.btnGet).performClick();
+        waitFor(() -> "您已领取过该礼包".equals(ShadowToast.getTextOfLatestToast()));
+
+        a.viewPager.setCurrentItem(0);
+        a.viewPager.setCurrentItem(3);
+        waitFor(() -> text(row(f.recyclerView, 0), R.id.tvTitle).equals("新手礼包  剩余49"));
+        row(f.recyclerView, 0).findViewById(R.id.tvJoin).performClick();
+        assertTrue(f.isQunJoined("111"));
+        waitFor(() -> text(row(f.recyclerView, 0), R.id.tvTitle).startsWith("VIP礼包"));
+    }
+}
