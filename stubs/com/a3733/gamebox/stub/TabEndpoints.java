@@ -3,10 +3,9 @@ package com.a3733.gamebox.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * The detail screen's tabs: a game's comments (newest first, or oldest with order "old"), posting
@@ -16,7 +15,6 @@ class TabEndpoints {
 
     static void register(StubServer s) {
         JsonObject comments = s.data.getAsJsonObject("comments");
-        Set<String> got = new HashSet<>();
         s.add("comment/list", p -> {
             JsonObject c = comments(comments, p.get("id"));
             JsonArray list = c.getAsJsonArray("list").deepCopy();
@@ -33,10 +31,9 @@ class TabEndpoints {
             JsonObject comment = new JsonObject();
             comment.addProperty("id", "c" + System.nanoTime());
             comment.addProperty("nickname", "我");
-            comment.addProperty("rating", Integer.parseInt(p.get("rating")));
             comment.addProperty("content", p.get("content"));
             c.getAsJsonArray("list").asList().add(0, comment);
-            c.getAsJsonObject("rating").add("myRating", comment.get("rating"));
+            c.getAsJsonObject("rating").addProperty("myRating", Integer.parseInt(p.get("rating")));
             return comment;
         });
         s.add("trade/list", p -> {
@@ -51,7 +48,8 @@ class TabEndpoints {
                 for (JsonElement e : game.getAsJsonArray()) {
                     JsonObject card = e.getAsJsonObject();
                     if (!card.get("id").getAsString().equals(p.get("id"))) continue;
-                    if (!got.add(p.get("id"))) throw new StubServer.Refusal("您已领取过该礼包");
+                    if (card.has("got")) throw new StubServer.Refusal("您已领取过该礼包");
+                    card.addProperty("got", true);
                     card.addProperty("remain", card.get("remain").getAsInt() - 1);
                     return "LB" + p.get("id") + "-7Q3K";
                 }
@@ -60,14 +58,8 @@ class TabEndpoints {
         });
     }
 
-    /** A game's comments; a game without any gets an empty entry. */
     private static JsonObject comments(JsonObject all, String id) {
-        if (!all.has(id)) {
-            JsonObject c = StubServer.wrap("list", new JsonArray());
-            c.add("rating", new JsonObject());
-            c.addProperty("replies", 0);
-            all.add(id, c);
-        }
+        if (!all.has(id)) all.add(id, JsonParser.parseString("{rating:{},replies:0,list:[]}"));
         return all.getAsJsonObject(id);
     }
 

@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class BeanComment implements Serializable {
     private String id;
     private String nickname;
-    private int rating;
     private String content;
 
     public String getId() {
@@ -14,10 +13,6 @@ public class BeanComment implements Serializable {
 
     public String getNickname() {
         return nickname;
-    }
-
-    public int getRating() {
-        return rating;
     }
 
     public String getContent() {

@@ -79,7 +79,6 @@ public class ApiService {
         post(context, "gift/list", callback, "gameId", gameId, "page", String.valueOf(page));
     }
 
-    /** Answers the gift's code, once per gift. */
     public void getGiftCode(Context context, String id, HttpCallback<com.a3733.gamebox.bean.JBeanData<String>> callback) {
         post(context, "gift/code", callback, "id", id);
     }

@@ -14,9 +14,7 @@ import com.a3733.gamebox.bean.BeanRating;
 import com.a3733.gamebox.bean.cy.JBeanCommentList;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * The game's comments under the rating row (the header), the user's just-posted one on top.
- */
+/** The game's comments under the rating row (the header). */
 class CommentAdapter extends HMBaseAdapter<BeanComment> {
     final GameDetailCommentFragment fragment;
     private RatingHolder ratingHolder;
@@ -38,7 +36,7 @@ class CommentAdapter extends HMBaseAdapter<BeanComment> {
         addItems(data.getList(), page == 1);
     }
 
-    /** In place of the server's copy of it, if listed. */
+    /** The user's posted comment goes first, in place of the server's copy. */
     void addLocalComment(BeanComment comment) {
         if (comment == null) return;
         for (int i = items.size() - 1; i >= 0; i--) {
@@ -55,13 +53,12 @@ class CommentAdapter extends HMBaseAdapter<BeanComment> {
             @Override
             protected void onBind(int position) {
                 BeanComment comment = getItem(position);
-                ((TextView) view.findViewById(R.id.tvTitle)).setText(comment.getNickname() + "  " + comment.getRating() + "星");
+                ((TextView) view.findViewById(R.id.tvTitle)).setText(comment.getNickname());
                 ((TextView) view.findViewById(R.id.tvContent)).setText(comment.getContent());
             }
         };
     }
 
-    /** Its order control reloads in the other order; its post control opens the comment form. */
     class RatingHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         final TextView tvRating, tvOrder;
 

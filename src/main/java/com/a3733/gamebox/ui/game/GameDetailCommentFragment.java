@@ -18,9 +18,6 @@ import com.lhaihai.sjw.bd.R;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * The 评论 tab: the game's comments, paged, in the order the rating row's control chose.
- */
 public class GameDetailCommentFragment extends BaseRecyclerFragment {
     BeanGame game;
     BeanRating rating;
@@ -33,7 +30,6 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     CommentAdapter commentAdapter;
     private Disposable actionDisposable;
 
-    /** Puts the comment the user just posted on top. */
     void userPostComment(Intent data) {
         localComment = (BeanComment) data.getSerializableExtra("comment");
         commentAdapter.addLocalComment(localComment);
@@ -75,12 +71,6 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
 
     @Override
     protected void initData() {
-    }
-
-    @Override
-    public void onDestroyView() {
-        handler.removeCallbacks(showFabRunnable);
-        super.onDestroyView();
     }
 
     @Override

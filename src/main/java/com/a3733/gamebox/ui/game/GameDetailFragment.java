@@ -22,10 +22,7 @@ import com.lhaihai.sjw.bd.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The 详情 tab: the game's description, tags, rebate entry and comment summary; it asks for the
- * comment and trade counts, which reach the tab titles.
- */
+/** The 详情 tab; it asks for the comment and trade counts that the tab titles show. */
 public class GameDetailFragment extends HMBaseFragment {
     JBeanGameDetail.DataBean presenter;
     Unbinder unbinder;

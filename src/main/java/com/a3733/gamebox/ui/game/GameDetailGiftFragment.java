@@ -1,7 +1,5 @@
 package com.a3733.gamebox.ui.game;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -17,26 +15,20 @@ import com.lhaihai.sjw.bd.R;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * The 礼包 tab: the game's gifts, reloaded when the tab shows again after a gift was got.
- */
+/** The 礼包 tab; it reloads when shown again after a gift was got. */
 public class GameDetailGiftFragment extends BaseRecyclerFragment {
     BeanGame game;
     boolean giftLoaded;
     GiftAdapter adapter;
     private Disposable giftDisposable;
 
-    /** The QQ groups the user joined from a gift row. */
-    private SharedPreferences joinedQun() {
-        return context.getSharedPreferences("qq_qun", Context.MODE_PRIVATE);
-    }
-
+    /** The QQ groups joined from a gift row are kept in preferences. */
     boolean isQunJoined(String qqQun) {
-        return joinedQun().getBoolean(qqQun, false);
+        return context.getSharedPreferences("qq_qun", 0).getBoolean(qqQun, false);
     }
 
     void setQunJoined(String qqQun) {
-        joinedQun().edit().putBoolean(qqQun, true).apply();
+        context.getSharedPreferences("qq_qun", 0).edit().putBoolean(qqQun, true).apply();
     }
 
     public static GameDetailGiftFragment newInstance(BeanGame game) {

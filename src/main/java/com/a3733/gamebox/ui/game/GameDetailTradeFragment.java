@@ -10,9 +10,6 @@ import com.a3733.gamebox.net.ApiService;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * The 交易 tab: the game's sub-accounts on sale, paged.
- */
 public class GameDetailTradeFragment extends BaseRecyclerFragment {
     BeanGame game;
     TradeAdapter adapter;

@@ -12,9 +12,6 @@ import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.net.ApiService;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * Gift rows: 领取 gets the gift's code; a gift that needs a QQ group has a join control.
- */
 class GiftAdapter extends HMBaseAdapter<BeanCard> {
     final GameDetailGiftFragment fragment;
 

@@ -10,9 +10,6 @@ import com.a3733.gamebox.bean.JBeanData;
 import com.a3733.gamebox.event.GiftLoadedEvent;
 import com.a3733.gamebox.net.HttpCallback;
 
-/**
- * Shows the gift's code, or the server's msg.
- */
 class GiftCodeCallback extends HttpCallback<JBeanData<String>> {
     final Activity activity;
 

@@ -11,19 +11,14 @@ import com.a3733.gamebox.net.ApiService;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * Posts a rating and a text for a game; on success the posted comment goes back as the result.
- */
+/** On success the posted comment goes back as the result. */
 public class PostCommentActivity extends Activity implements View.OnClickListener {
     RatingBar ratingBar;
     EditText etContent;
 
     public static void start(Activity activity, String id, String packageName, int myRating) {
-        Intent intent = new Intent(activity, PostCommentActivity.class);
-        intent.putExtra("id", id);
-        intent.putExtra("packageName", packageName);
-        intent.putExtra("myRating", myRating);
-        activity.startActivityForResult(intent, GameDetailActivity.POST_COMMENT_REQUEST_CODE);
+        activity.startActivityForResult(new Intent(activity, PostCommentActivity.class).putExtra("id", id)
+                .putExtra("packageName", packageName).putExtra("myRating", myRating), GameDetailActivity.POST_COMMENT_REQUEST_CODE);
     }
 
     @Override

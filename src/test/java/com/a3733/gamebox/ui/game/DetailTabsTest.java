@@ -110,10 +110,14 @@ public class DetailTabsTest {
         shadowOf(a).receiveResult(post, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         assertEquals("越玩越上头", text(row(f.recyclerView, 1), R.id.tvContent));
 
-        f.onRefresh();
-        waitFor(() -> f.page == 2);
-        assertEquals(3, f.recyclerView.getAdapter().getItemCount());
-        assertEquals("我  4星", text(row(f.recyclerView, 1), R.id.tvTitle));
+        // a new screen gets it from the server, with the user's rating
+        GameDetailActivity b = open("5");
+        b.viewPager.setCurrentItem(1);
+        GameDetailCommentFragment g = (GameDetailCommentFragment) b.pagerAdapter.getItem(1);
+        waitFor(() -> g.page == 2);
+        assertEquals("越玩越上头", text(row(g.recyclerView, 1), R.id.tvContent));
+        row(g.recyclerView, 0).findViewById(R.id.tvPost).performClick();
+        assertEquals(4, shadowOf(b).getNextStartedActivityForResult().intent.getIntExtra("myRating", 0));
     }
 
     @Test
