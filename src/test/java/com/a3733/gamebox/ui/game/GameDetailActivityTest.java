@@ -3,7 +3,6 @@ package com.a3733.gamebox.ui.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,13 +17,10 @@ import cn.luhaoming.libraries.magic.RxBus;
 
 import com.a3733.gamebox.TestUtil;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.stub.StubServer;
 import com.google.gson.Gson;
 
 import io.reactivex.disposables.Disposable;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +34,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
-public class GameDetailActivityTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GameDetailActivityTest extends TestUtil {
     static GameDetailActivity open(Object game) {
         Application app = RuntimeEnvironment.getApplication();
         if (game instanceof String) GameDetailActivity.start(app, (String) game);
@@ -91,7 +75,7 @@ public class GameDetailActivityTest {
         assertEquals("¥80共2张¥30共2张", t(a.tvSvipCouponAmount) + t(a.tvSvipCouponSum) + t(a.tvNormalCouponAmount) + t(a.tvNormalCouponSum));
         assertEquals("福利", t(a.tvFuliTitle));
         assertEquals("新手攻略", t(a.tvGoal));
-        assertEquals("详情 评论 交易 礼包(2)", tabs(a));
+        TestUtil.waitFor(() -> tabs(a).equals("详情 评论(10) 交易(6) 礼包(2)"));
     }
 
     @Test
@@ -111,7 +95,7 @@ public class GameDetailActivityTest {
         a.emptyLayout.getChildAt(0).performClick();
         TestUtil.waitFor(() -> a.pagerAdapter.getCount() > 0);
         assertEquals("剑影GM版", t(a.tvTitle));
-        assertEquals("详情 评论", tabs(a));
+        TestUtil.waitFor(() -> tabs(a).equals("详情 评论(0)"));
         assertEquals(View.GONE, a.layoutCoupon.getVisibility());
         a.btnGmUrl.performClick();
         assertEquals("http://localhost:18733/gm", viewed(a));
@@ -172,14 +156,13 @@ public class GameDetailActivityTest {
         RxBus.dispose(d);
         assertEquals("[post_comment, post_comment]", posted.toString());
 
-        // CouponListActivity.start is the coupon area's (empty until that area is in).
         shadowOf(a).clearNextStartedActivities();
         a.tvSvipReceive.performClick();
         a.tvNormalReceive.performClick();
-        for (int i = 0; i < 2; i++) {
+        for (int type = 0; type <= 1; type++) {
             Intent next = shadowOf(a).getNextStartedActivity();
-            assumeNotNull(next);
             assertEquals(CouponListActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(type, next.getIntExtra("type", -1));
         }
     }
 }
