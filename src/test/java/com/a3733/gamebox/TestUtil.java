@@ -3,12 +3,18 @@ package com.a3733.gamebox;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.stub.StubServer;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -25,6 +31,19 @@ public abstract class TestUtil {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The detail screen of the game with this id, once its detail has loaded. */
+    public static GameDetailActivity openGame(String id) {
+        BeanGame game = new BeanGame();
+        game.setId(id);
+        GameDetailActivity a = Robolectric.buildActivity(GameDetailActivity.class, new Intent().putExtra("item", game)).setup().get();
+        waitFor(() -> a.pagerAdapter.getCount() > 0);
+        return a;
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** Runs the main looper (its clock too) until the condition holds, as answers from the server arrive. */

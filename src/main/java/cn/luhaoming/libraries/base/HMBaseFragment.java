@@ -9,9 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * A page: inflates getLayoutId(), then initView, and initData once the activity is there.
- */
 public abstract class HMBaseFragment extends Fragment {
     public Activity context;
     public boolean isClosed;

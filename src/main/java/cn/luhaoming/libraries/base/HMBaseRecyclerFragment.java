@@ -14,11 +14,7 @@ import cn.luhaoming.libraries.widget.OnLoadStateListener;
 
 import com.lhaihai.sjw.bd.R;
 
-/**
- * A paged list (R.layout.include_swipe_recycler). page starts at 1; onRefresh runs on a pull and
- * when the page is first shown, onLoadMore at the end of the list while there is more. The
- * loader reports each answer to recyclerView.onOk or onNg.
- */
+/** A paged list: onRefresh on a pull and when first shown, onLoadMore at the end while there is more. */
 public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements HMRecyclerView.OnLoadListener,
         SwipeRefreshLayout.OnRefreshListener, Callback {
     public HMRecyclerView recyclerView;

@@ -6,9 +6,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The pages of a tabbed screen; a page added later shows at once, with its tab.
- */
 public class HMFragmentPagerAdapter extends FragmentPagerAdapter {
     private final List<HMBaseFragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

@@ -5,9 +5,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-/**
- * App-wide event bus: post any object, subscribe to the events of one class.
- */
 public class RxBus {
     private static final RxBus INSTANCE = new RxBus();
     private final Subject<Object> bus = PublishSubject.create().toSerialized();

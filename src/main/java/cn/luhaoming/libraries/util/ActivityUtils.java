@@ -10,9 +10,6 @@ public class ActivityUtils {
         startActivity(context, new Intent(context, cls));
     }
 
-    /**
-     * Outside an activity the intent needs a new task.
-     */
     public static void startActivity(Context context, Intent intent) {
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

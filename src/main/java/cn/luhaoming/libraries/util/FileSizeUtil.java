@@ -4,9 +4,6 @@ import java.util.Locale;
 
 public class FileSizeUtil {
 
-    /**
-     * A byte count as B, KB, MB or GB, e.g. 1536 gives "1.50KB".
-     */
     public static String format(long size) {
         if (size < 1024) return size + "B";
         String[] units = {"KB", "MB", "GB"};

@@ -3,9 +3,6 @@ package cn.luhaoming.libraries.util;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-/**
- * One modal progress dialog at a time.
- */
 public class ProgressUtil {
     private static ProgressDialog dialog;
 

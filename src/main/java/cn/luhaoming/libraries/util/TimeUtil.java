@@ -7,9 +7,6 @@ import java.util.Locale;
 public class TimeUtil {
     public static final String DATE_FORMAT = "yyyy-MM-dd";
 
-    /**
-     * Formats a server time, in seconds since the epoch.
-     */
     public static String format(long seconds, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(seconds * 1000));
     }

@@ -9,10 +9,7 @@ import android.widget.TextView;
 
 import cn.luhaoming.libraries.magic.Callback;
 
-/**
- * Covers a screen or list while it loads, when it has nothing to show, and when loading failed;
- * a tap on the error retries.
- */
+/** Covers a list while it loads, is empty or failed; a tap on the error retries. */
 public class HMEmptyLayout extends FrameLayout implements View.OnClickListener {
     private final TextView tvState;
     private View emptyView;

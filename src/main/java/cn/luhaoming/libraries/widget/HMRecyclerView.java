@@ -5,10 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-/**
- * A list that asks for its next page when its end shows, while the last answer said there is more.
- * Whoever loads it reports each answer through onOk or onNg.
- */
+/** A list that asks for its next page when its end shows, while the last answer said there is more. */
 public class HMRecyclerView extends RecyclerView {
 
     public interface OnLoadListener {

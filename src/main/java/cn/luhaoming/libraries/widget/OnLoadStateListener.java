@@ -1,8 +1,5 @@
 package cn.luhaoming.libraries.widget;
 
-/**
- * Told when a list starts and stops loading.
- */
 public interface OnLoadStateListener {
     void onLoadState(boolean loading);
 }

@@ -9,9 +9,6 @@ import java.util.List;
 
 import cn.luhaoming.libraries.util.DisplayUtils;
 
-/**
- * Lays tags out in rows, wrapping to a new row when one is full.
- */
 public class TagLayout extends ViewGroup {
     private final int gap = DisplayUtils.dp2px(6);
 

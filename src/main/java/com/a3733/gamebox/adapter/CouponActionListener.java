@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.a3733.gamebox.bean.BeanCoupon;
 
-/**
- * The row's button receives its coupon.
- */
 class CouponActionListener implements View.OnClickListener {
     final CouponHolder holder;
     final BeanCoupon bean;

@@ -8,9 +8,6 @@ import com.a3733.gamebox.bean.BeanCoupon;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.net.HttpCallback;
 
-/**
- * A received coupon's row turns to 已领取; a refusal shows the server's msg.
- */
 class CouponReceiveCallback extends HttpCallback<JBeanBase> {
     final CouponAdapter adapter;
     final BeanCoupon bean;

@@ -15,10 +15,6 @@ import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * Rows of games (icon, title, size). A row opens the game's detail screen, or in a rebate list its
- * rebate terms.
- */
 public class GameAdapter extends HMBaseAdapter<BeanGame> {
     final boolean rebate;
 

@@ -1,8 +1,5 @@
 package com.a3733.gamebox.bean;
 
-/**
- * A gift of a game; qqQun is the QQ group that must be joined to get it, if any.
- */
 public class BeanCard {
     private String id;
     private String title;

@@ -2,9 +2,6 @@ package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
 
-/**
- * A category of games; its title names the list that shows it.
- */
 public class BeanGameCate implements Serializable {
     private String title;
 

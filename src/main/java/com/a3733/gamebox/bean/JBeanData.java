@@ -1,8 +1,5 @@
 package com.a3733.gamebox.bean;
 
-/**
- * An answer whose data is one value.
- */
 public class JBeanData<T> extends JBeanBase {
     private T data;
 

@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.okserver.download.DownloadTask;
 
-/**
- * The downloads icon with the count of unfinished downloads in its corner, kept up to date while
- * registered.
- */
+/** The downloads icon with the count of unfinished downloads. */
 public class DownloadBadgeView extends FrameLayout implements DownloadListener {
     private final ImageView icon;
     private final TextView badge;

@@ -13,11 +13,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.okserver.download.DownloadTask;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * A game's download button: shows its task's state, and a tap starts, pauses or resumes the
- * download, or opens the finished file in the installer. Passes its game's updates on to the
- * external listener while attached.
- */
+/** Shows its game's download state; a tap starts, pauses or resumes it, or installs the file. */
 public class DownloadButton extends TextView implements DownloadListener, View.OnClickListener {
     private Activity activity;
     private BeanGame game;

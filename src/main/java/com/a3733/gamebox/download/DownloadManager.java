@@ -22,11 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * The download tasks, one a game. A download fetches the game's file from the server on a
- * background thread into the app's storage, from where it stopped; listeners hear of each change
- * on the main thread. Call it from the main thread.
- */
+/** The download tasks, one a game, fetched on a background thread; listeners hear on the main thread. */
 public class DownloadManager {
     private static final DownloadManager INSTANCE = new DownloadManager();
 

@@ -5,10 +5,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.a3733.gamebox.bean.BeanComment;
 import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanCardList;
 import com.a3733.gamebox.bean.JBeanCoupon;
+import com.a3733.gamebox.bean.JBeanData;
 import com.a3733.gamebox.bean.JBeanGameDetail;
 import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.bean.JBeanXiaoHaoTrade;
+import com.a3733.gamebox.bean.cy.JBeanCommentList;
 import com.google.gson.Gson;
 import com.lhaihai.sjw.bd.R;
 
@@ -60,31 +65,26 @@ public class ApiService {
         post(activity, "game/favorite", callback, "classid", classid, "id", id, "favorite", isFavorite ? "0" : "1");
     }
 
-    // downloads
-
-    // detail tabs
     /** order "old" lists the oldest comments first, else the newest. */
-    public void getCommentList(Context context, String id, int page, String order, HttpCallback<com.a3733.gamebox.bean.cy.JBeanCommentList> callback) {
+    public void getCommentList(Context context, String id, int page, String order, HttpCallback<JBeanCommentList> callback) {
         post(context, "comment/list", callback, "id", id, "page", String.valueOf(page), "order", order);
     }
 
-    public void postComment(Context context, String id, String packageName, int rating, String content, HttpCallback<com.a3733.gamebox.bean.JBeanData<com.a3733.gamebox.bean.BeanComment>> callback) {
+    public void postComment(Context context, String id, String packageName, int rating, String content, HttpCallback<JBeanData<BeanComment>> callback) {
         post(context, "comment/post", callback, "id", id, "packageName", packageName, "rating", String.valueOf(rating), "content", content);
     }
 
-    public void getTradeList(Context context, String gameId, int page, HttpCallback<com.a3733.gamebox.bean.JBeanXiaoHaoTrade> callback) {
+    public void getTradeList(Context context, String gameId, int page, HttpCallback<JBeanXiaoHaoTrade> callback) {
         post(context, "trade/list", callback, "gameId", gameId, "page", String.valueOf(page));
     }
 
-    public void getGiftList(Context context, String gameId, int page, HttpCallback<com.a3733.gamebox.bean.JBeanCardList> callback) {
+    public void getGiftList(Context context, String gameId, int page, HttpCallback<JBeanCardList> callback) {
         post(context, "gift/list", callback, "gameId", gameId, "page", String.valueOf(page));
     }
 
-    public void getGiftCode(Context context, String id, HttpCallback<com.a3733.gamebox.bean.JBeanData<String>> callback) {
+    public void getGiftCode(Context context, String id, HttpCallback<JBeanData<String>> callback) {
         post(context, "gift/code", callback, "id", id);
     }
-
-    // game lists
 
     /** A page of the games of a class (all when empty), with a tag if given, or only those with rebates. */
     public void getGameList(Context context, String classid, String tag, boolean rebate, int page, HttpCallback<JBeanGameList> callback) {

@@ -16,10 +16,7 @@ import cn.luhaoming.libraries.base.HMFragmentPagerAdapter;
 
 import com.lhaihai.sjw.bd.R;
 
-/**
- * A screen of tabbed pages. Its layout may hold a toolbar, and holds tabLayout and viewPager; pages
- * go to pagerAdapter, and show with their tabs as they are added.
- */
+/** A screen of tabbed pages; a page added to pagerAdapter shows at once with its tab. */
 public abstract class BaseTabActivity extends AppCompatActivity {
     public Activity activity;
     public HMFragmentPagerAdapter pagerAdapter;

@@ -9,10 +9,6 @@ import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.net.ApiService;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * A paged list of games: of a class (all when null), with a tag (any when null), or those that
- * give rebates.
- */
 public class GameListFragment extends BaseRecyclerFragment {
     String classid;
     String tag;

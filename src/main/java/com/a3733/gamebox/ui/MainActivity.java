@@ -10,9 +10,6 @@ import com.lhaihai.sjw.bd.R;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-/**
- * The launcher: the games, and their speed-up versions, which the string "tab_speedup" selects.
- */
 public class MainActivity extends BaseTabActivity {
     private Disposable tabDisposable;
 

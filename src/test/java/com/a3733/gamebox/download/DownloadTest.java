@@ -42,8 +42,6 @@ public class DownloadTest extends TestUtil {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static String text(Object view) { return ((TextView) view).getText().toString(); }
-
     /** The badge's count, 0 while hidden. */
     static int count(DownloadBadgeView badge) {
         TextView tv = (TextView) badge.getChildAt(1);
@@ -51,10 +49,7 @@ public class DownloadTest extends TestUtil {
     }
 
     @Test public void buttonDownloadsPausesResumesAndBadgeCounts() throws Exception {
-        BeanGame idOnly = new BeanGame();
-        idOnly.setId("1");
-        GameDetailActivity detail = open(GameDetailActivity.class, new Intent().putExtra("item", idOnly));
-        waitFor(() -> text(detail.findViewById(R.id.tvTitle)).equals("星辰传说"));
+        GameDetailActivity detail = openGame("1");
         DownloadButton button = detail.findViewById(R.id.downloadButton);
         DownloadBadgeView badge = detail.findViewById(R.id.downloadBadgeView);
         assertEquals("下载", text(button));

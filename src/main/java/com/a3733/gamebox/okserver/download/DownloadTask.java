@@ -4,10 +4,7 @@ import com.a3733.gamebox.bean.BeanGame;
 
 import java.io.File;
 
-/**
- * One game's download: where it comes from, the file it goes to, and how far it has got. The
- * DownloadManager runs it; the sizes and the state are written on its download thread.
- */
+/** One game's download: its url, its file and how far it has got. */
 public class DownloadTask {
     public static final int NONE = 0, WAITING = 1, DOWNLOADING = 2, PAUSED = 3, FINISHED = 4, ERROR = 5;
     private static final String[] INFO = {"", "等待中", "下载中", "已暂停", "已完成", "下载失败"};

@@ -13,9 +13,6 @@ import cn.luhaoming.libraries.util.ActivityUtils;
 import com.a3733.gamebox.bean.BeanGame;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * A game's rebate terms.
- */
 public class CheckRebateActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static void start(Context context, BeanGame game) {

@@ -2,9 +2,6 @@ package com.a3733.gamebox.ui.fanli;
 
 import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 
-/**
- * The games that give rebates; a row shows its rebate terms.
- */
 public class FanliMainActivity extends BtnBtGameListActivity {
 
     @Override

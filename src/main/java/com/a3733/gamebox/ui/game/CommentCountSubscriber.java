@@ -2,9 +2,6 @@ package com.a3733.gamebox.ui.game;
 
 import io.reactivex.functions.Consumer;
 
-/**
- * A count with tradeFlag goes to the 交易 tab, any other to the 评论 tab.
- */
 class CommentCountSubscriber implements Consumer<CommentCountEvent> {
     final GameDetailActivity activity;
 

@@ -15,9 +15,6 @@ import com.a3733.gamebox.net.ApiService;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * One game's coupons of one kind, each with its 领取 button.
- */
 public class CouponListActivity extends AppCompatActivity {
     CouponAdapter adapter;
 

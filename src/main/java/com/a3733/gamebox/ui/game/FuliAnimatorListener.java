@@ -3,11 +3,7 @@ package com.a3733.gamebox.ui.game;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-/**
- * At the end the text is expanded when the animation went to fuliCollapsedHeight, and held to three
- * lines again otherwise. A cancelled animation (a drag took over, or the screen closed) changes
- * nothing.
- */
+/** At the end the text is expanded after an expand, held to three lines after a collapse. */
 class FuliAnimatorListener extends AnimatorListenerAdapter {
     final GameDetailActivity activity;
     final boolean collapse;

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.a3733.gamebox.bean.JBeanGameDetail;
 
-/**
- * Fills the fuli block; FuliLayoutAdjuster sizes it once the text is laid out.
- */
 class FuliHolder {
     final GameDetailLoadCallback parent;
 

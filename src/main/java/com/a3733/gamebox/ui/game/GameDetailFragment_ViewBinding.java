@@ -12,9 +12,6 @@ import cn.luhaoming.libraries.widget.TagLayout;
 
 import com.lhaihai.sjw.bd.R;
 
-/**
- * Binds the GameDetailFragment fields by view id; a tap on gameCommentsLayout reaches onClick.
- */
 public class GameDetailFragment_ViewBinding implements Unbinder {
     private GameDetailFragment target;
     private View viewGameComments;

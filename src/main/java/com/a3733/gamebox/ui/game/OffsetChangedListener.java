@@ -2,9 +2,6 @@ package com.a3733.gamebox.ui.game;
 
 import android.support.design.widget.AppBarLayout;
 
-/**
- * tvTopTitle fades in as the app bar closes: alpha 0 fully open, 1 fully closed.
- */
 class OffsetChangedListener implements AppBarLayout.OnOffsetChangedListener {
     final GameDetailActivity activity;
 

@@ -3,10 +3,7 @@ package com.a3733.gamebox.ui.game;
 import android.transition.Transition;
 import android.view.View;
 
-/**
- * At the end of the shared transition the icon shows and the blurred header, if made by then, is
- * played in; one made later is played in by PaletteRequestListener.
- */
+/** After the shared transition the icon shows and the blurred header, if made, plays in. */
 class SharedTransitionListener implements Transition.TransitionListener {
     final GameDetailActivity activity;
 

@@ -13,9 +13,6 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.GameListFragment;
 import com.lhaihai.sjw.bd.R;
 
-/**
- * One list of games, titled: those of a class with a tag.
- */
 public class BtnBtGameListActivity extends BaseTabActivity {
     protected String title;
     protected String classid;

@@ -1,8 +1,5 @@
 package com.a3733.gamebox.ui.index;
 
-/**
- * The GM games (classid 43).
- */
 public class BtnGMListActivity extends BtnBtGameListActivity {
 
     @Override

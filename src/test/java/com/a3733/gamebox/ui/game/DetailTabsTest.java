@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.game;
 
-import static com.a3733.gamebox.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
-import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.stub.StubServer;
+import com.a3733.gamebox.TestUtil;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.lhaihai.sjw.bd.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,27 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class DetailTabsTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static GameDetailActivity open(String id) {
-        BeanGame game = new BeanGame();
-        game.setId(id);
-        GameDetailActivity a = Robolectric.buildActivity(GameDetailActivity.class, new Intent().putExtra("item", game)).setup().get();
-        waitFor(() -> a.pagerAdapter.getCount() > 0);
-        return a;
-    }
-
+public class DetailTabsTest extends TestUtil {
     private static String tab(GameDetailActivity a, int i) {
         return a.tabLayout.getTabAt(i).getText().toString();
     }
@@ -71,12 +46,12 @@ public class DetailTabsTest {
     }
 
     private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return text(row.findViewById(id));
     }
 
     @Test
     public void tabsPageAndShowCounts() {
-        GameDetailActivity a = open("1");
+        GameDetailActivity a = openGame("1");
         waitFor(() -> tab(a, 1).equals("评论(10)") && tab(a, 2).equals("交易(6)"));
         a.findViewById(R.id.gameCommentsLayout).performClick();
         assertEquals(1, a.viewPager.getCurrentItem());
@@ -88,13 +63,13 @@ public class DetailTabsTest {
         showAndPage(a, 2, 6);
         showAndPage(a, 3, 2);
 
-        GameDetailActivity b = open("5");
+        GameDetailActivity b = openGame("5");
         waitFor(() -> tab(b, 1).equals("评论(999+)"));
     }
 
     @Test
     public void postedCommentComesBackOnTop() {
-        GameDetailActivity a = open("5");
+        GameDetailActivity a = openGame("5");
         a.viewPager.setCurrentItem(1);
         GameDetailCommentFragment f = (GameDetailCommentFragment) a.pagerAdapter.getItem(1);
         waitFor(() -> f.page == 2);
@@ -111,7 +86,7 @@ public class DetailTabsTest {
         assertEquals("越玩越上头", text(row(f.recyclerView, 1), R.id.tvContent));
 
         // a new screen gets it from the server, with the user's rating
-        GameDetailActivity b = open("5");
+        GameDetailActivity b = openGame("5");
         b.viewPager.setCurrentItem(1);
         GameDetailCommentFragment g = (GameDetailCommentFragment) b.pagerAdapter.getItem(1);
         waitFor(() -> g.page == 2);
@@ -122,7 +97,7 @@ public class DetailTabsTest {
 
     @Test
     public void giftCodeOnceAndJoinedGroupMovesBack() {
-        GameDetailActivity a = open("1");
+        GameDetailActivity a = openGame("1");
         GameDetailGiftFragment f = (GameDetailGiftFragment) showAndPage(a, 3, 2);
         row(f.recyclerView, 0).findViewById(R.id.btnGet).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

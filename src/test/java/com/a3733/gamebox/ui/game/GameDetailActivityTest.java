@@ -46,11 +46,7 @@ public class GameDetailActivityTest extends TestUtil {
     }
 
     static String error(GameDetailActivity a) {
-        return t((TextView) a.emptyLayout.getChildAt(0));
-    }
-
-    static String t(TextView v) {
-        return v.getText().toString();
+        return text((TextView) a.emptyLayout.getChildAt(0));
     }
 
     static String tabs(GameDetailActivity a) {
@@ -68,21 +64,21 @@ public class GameDetailActivityTest extends TestUtil {
     @Test
     public void opensByIdWithItsBlocksAndTabs() {
         GameDetailActivity a = open("1");
-        assertEquals("星辰传说", t(a.tvTitle));
-        assertEquals("120.5MB  2.6万人在玩", t(a.tvSubTitle1));
+        assertEquals("星辰传说", text(a.tvTitle));
+        assertEquals("120.5MB  2.6万人在玩", text(a.tvSubTitle1));
         assertEquals(2, a.layoutTag.getChildCount());
         assertEquals(View.VISIBLE, a.layoutCoupon.getVisibility());
-        assertEquals("¥80共2张¥30共2张", t(a.tvSvipCouponAmount) + t(a.tvSvipCouponSum) + t(a.tvNormalCouponAmount) + t(a.tvNormalCouponSum));
-        assertEquals("福利", t(a.tvFuliTitle));
-        assertEquals("新手攻略", t(a.tvGoal));
+        assertEquals("¥80共2张¥30共2张", text(a.tvSvipCouponAmount) + text(a.tvSvipCouponSum) + text(a.tvNormalCouponAmount) + text(a.tvNormalCouponSum));
+        assertEquals("福利", text(a.tvFuliTitle));
+        assertEquals("新手攻略", text(a.tvGoal));
         TestUtil.waitFor(() -> tabs(a).equals("详情 评论(10) 交易(6) 礼包(2)"));
     }
 
     @Test
     public void opensAGameOnSubscriptionWithItsThirdPartyDownload() {
         GameDetailActivity a = open(new Gson().fromJson("{id:'3',ucDl:1}", BeanGame.class));
-        assertEquals("已预约1.5万人  上线：敬请期待", t(a.tvSubTitle1));
-        assertEquals("UC下载", t(a.btnUcDownload));
+        assertEquals("已预约1.5万人  上线：敬请期待", text(a.tvSubTitle1));
+        assertEquals("UC下载", text(a.btnUcDownload));
         a.btnUcDownload.performClick();
         assertEquals("http://localhost:18733/uc/3.apk", viewed(a));
     }
@@ -94,7 +90,7 @@ public class GameDetailActivityTest extends TestUtil {
         a.game.setId("2");
         a.emptyLayout.getChildAt(0).performClick();
         TestUtil.waitFor(() -> a.pagerAdapter.getCount() > 0);
-        assertEquals("剑影GM版", t(a.tvTitle));
+        assertEquals("剑影GM版", text(a.tvTitle));
         TestUtil.waitFor(() -> tabs(a).equals("详情 评论(0)"));
         assertEquals(View.GONE, a.layoutCoupon.getVisibility());
         a.btnGmUrl.performClick();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.widget.TextView;
 
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 
@@ -38,7 +37,7 @@ public class GameListScreensTest extends TestUtil {
         waitFor(() -> list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(count - 1) != null);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvTitle)).getText().toString());
+            titles.add(text(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvTitle)));
         }
         return titles;
     }
@@ -50,10 +49,8 @@ public class GameListScreensTest extends TestUtil {
     }
 
     private static GameDetailFragment detailOf(String id) {
-        BeanGame game = new BeanGame();
-        game.setId(id);
-        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, new Intent().putExtra("item", game)).setup().get();
-        waitFor(() -> activity.pagerAdapter.getCount() > 0 && activity.pagerAdapter.getItem(0).context != null);
+        GameDetailActivity activity = openGame(id);
+        waitFor(() -> activity.pagerAdapter.getItem(0).context != null);
         return (GameDetailFragment) activity.pagerAdapter.getItem(0);
     }
 
@@ -97,7 +94,7 @@ public class GameListScreensTest extends TestUtil {
         GameDetailFragment rebate = detailOf("1");
         new RebateClickListener(rebate).onClick(null);
         CheckRebateActivity terms = next(rebate.context, CheckRebateActivity.class);
-        assertEquals("单日充值满100元返10%，满500元返15%", ((TextView) terms.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("单日充值满100元返10%，满500元返15%", text(terms.findViewById(R.id.tvContent)));
 
         GameDetailFragment other = detailOf("5");
         new RebateClickListener(other).onClick(null);
