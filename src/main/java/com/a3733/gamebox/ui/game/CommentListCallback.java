@@ -34,8 +34,9 @@ class CommentListCallback extends HttpCallback<JBeanCommentList>
 
         // Broadcasts the comment total to listeners such as tab counters.
         RxBus.getInstance().post(new CommentCountEvent(dataBean.getCmtSum()));
-        // More pages load while the adapter holds fewer items than getOuterCmtSum.
-        fragment.recyclerView.onOk(fragment.commentAdapter.getItemCount() < dataBean.getOuterCmtSum(), "(⊙ω⊙) 就等你的精彩点评了！");
+        // More pages load while the adapter holds fewer comments (its rows less the rating row) than
+        // getOuterCmtSum.
+        fragment.recyclerView.onOk(fragment.commentAdapter.getItemCount() - 1 < dataBean.getOuterCmtSum(), "(⊙ω⊙) 就等你的精彩点评了！");
     }
 
     @Override

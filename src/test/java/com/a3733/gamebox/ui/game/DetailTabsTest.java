@@ -55,7 +55,7 @@ public class DetailTabsTest extends TestUtil {
         waitFor(() -> tab(a, 1).equals("评论(10)") && tab(a, 2).equals("交易(6)"));
         a.findViewById(R.id.gameCommentsLayout).performClick();
         assertEquals(1, a.viewPager.getCurrentItem());
-        RecyclerView comments = showAndPage(a, 1, 8).recyclerView;
+        RecyclerView comments = showAndPage(a, 1, 7).recyclerView;
         assertEquals("ratting_tag", row(comments, 0).getTag());
         assertEquals("好玩", text(row(comments, 1), R.id.tvContent));
         row(comments, 0).findViewById(R.id.tvOrder).performClick();
