@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.net.ApiService;
-import com.lhaihai.sjw.bd.R;
 
 public class GameListFragment extends BaseRecyclerFragment {
     String classid;
@@ -24,19 +23,10 @@ public class GameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.include_swipe_recycler;
-    }
-
-    @Override
     protected void initView(View viewRoot, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.initView(viewRoot, container, savedInstanceState);
         adapter = new GameAdapter(context, rebate);
         recyclerView.setAdapter(adapter);
-    }
-
-    @Override
-    protected void initData() {
     }
 
     @Override

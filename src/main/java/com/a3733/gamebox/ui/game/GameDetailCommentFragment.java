@@ -14,7 +14,6 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanRating;
 import com.a3733.gamebox.net.ApiService;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
-import com.lhaihai.sjw.bd.R;
 
 import io.reactivex.disposables.Disposable;
 
@@ -43,11 +42,6 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.include_swipe_recycler;
-    }
-
-    @Override
     protected void initView(View viewRoot, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.initView(viewRoot, container, savedInstanceState);
         activity = (GameDetailActivity) context;
@@ -67,10 +61,6 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     public void onPause() {
         RxBus.dispose(actionDisposable);
         super.onPause();
-    }
-
-    @Override
-    protected void initData() {
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.event.GiftLoadedEvent;
 import com.a3733.gamebox.net.ApiService;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
-import com.lhaihai.sjw.bd.R;
 
 import io.reactivex.disposables.Disposable;
 
@@ -38,20 +37,11 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.include_swipe_recycler;
-    }
-
-    @Override
     protected void initView(View viewRoot, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.initView(viewRoot, container, savedInstanceState);
         adapter = new GiftAdapter(this);
         recyclerView.setAdapter(adapter);
         giftDisposable = RxBus.getInstance().toObservable(GiftLoadedEvent.class).subscribe(new GiftPurchaseConsumer(this));
-    }
-
-    @Override
-    protected void initData() {
     }
 
     @Override

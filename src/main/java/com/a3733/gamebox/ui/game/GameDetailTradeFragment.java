@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.net.ApiService;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
-import com.lhaihai.sjw.bd.R;
 
 public class GameDetailTradeFragment extends BaseRecyclerFragment {
     BeanGame game;
@@ -21,19 +20,10 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.include_swipe_recycler;
-    }
-
-    @Override
     protected void initView(View viewRoot, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.initView(viewRoot, container, savedInstanceState);
         adapter = new TradeAdapter(context);
         recyclerView.setAdapter(adapter);
-    }
-
-    @Override
-    protected void initData() {
     }
 
     @Override
