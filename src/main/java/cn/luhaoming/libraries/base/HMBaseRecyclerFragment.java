@@ -59,12 +59,10 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
         if (loaded) return;
         loaded = true;
         emptyLayout.startLoading(true);
-        setLoadState(true);
-        recyclerView.setLoading();
-        onRefresh();
+        onCallback();
     }
 
-    /** Retry after a failed first page. */
+    /** Loads page 1 (first show, and retry after a failure). */
     @Override
     public void onCallback() {
         setLoadState(true);

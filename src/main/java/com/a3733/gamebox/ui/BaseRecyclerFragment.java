@@ -14,4 +14,11 @@ public abstract class BaseRecyclerFragment extends HMBaseRecyclerFragment {
     @Override
     protected void initData() {
     }
+
+    /** Loads page 1 again; onLoadMore loads the current page. */
+    @Override
+    public void onRefresh() {
+        page = 1;
+        onLoadMore();
+    }
 }

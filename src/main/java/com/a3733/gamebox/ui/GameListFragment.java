@@ -30,12 +30,6 @@ public class GameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onRefresh() {
-        page = 1;
-        onLoadMore();
-    }
-
-    @Override
     public void onLoadMore() {
         ApiService.getInstance().getGameList(context, classid, tag, rebate, page, new GameListCallback(this));
     }

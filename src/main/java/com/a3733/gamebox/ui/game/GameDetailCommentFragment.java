@@ -64,12 +64,6 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onRefresh() {
-        page = 1;
-        onLoadMore();
-    }
-
-    @Override
     public void onLoadMore() {
         ApiService.getInstance().getCommentList(context, game.getId(), page, oldFirst ? "old" : "new", new CommentListCallback(this, page));
     }

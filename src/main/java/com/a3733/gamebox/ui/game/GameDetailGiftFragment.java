@@ -60,12 +60,6 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onRefresh() {
-        page = 1;
-        onLoadMore();
-    }
-
-    @Override
     public void onLoadMore() {
         ApiService.getInstance().getGiftList(context, game.getId(), page, new GiftListCallback(this, page));
     }

@@ -27,12 +27,6 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onRefresh() {
-        page = 1;
-        onLoadMore();
-    }
-
-    @Override
     public void onLoadMore() {
         ApiService.getInstance().getTradeList(context, game.getId(), page, new TradeListCallback(this));
     }
