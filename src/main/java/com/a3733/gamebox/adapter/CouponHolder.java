@@ -100,9 +100,9 @@ class CouponHolder extends HMBaseViewHolder {
     @Override
     protected void onBind(int position) {
         BeanCoupon bean = adapter.getItem(position);
-        bindStyle(bean);
-
         if (bean == null) return;
+
+        bindStyle(bean);
 
         tvMoney.setText(String.valueOf(bean.getMoney()));
         tvReachMoney.setText("满" + bean.getReachMoney() + "元可用");

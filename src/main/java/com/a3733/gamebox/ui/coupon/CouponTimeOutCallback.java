@@ -20,6 +20,9 @@ class CouponTimeOutCallback extends HttpCallback<JBeanCoupon> {
 
     @Override
     public void onSuccess(JBeanCoupon jResult) {
+        if (fragment.isClosed)
+            return;
+
         List<BeanCoupon> beanCoupons = jResult.getData().getCouponList();
         // A null list leaves the background as it was. An empty list makes it white, and any other
         // list light grey.

@@ -99,6 +99,7 @@ class FuliDragListener implements View.OnTouchListener
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL: // a parent took the gesture: the drag settles as on up
             case MotionEvent.ACTION_UP:
                 v.getParent().requestDisallowInterceptTouchEvent(false);
                 if (dragging)
@@ -115,7 +116,7 @@ class FuliDragListener implements View.OnTouchListener
                 else
                 {
                     // A tap toggles the state only when the text is expandable.
-                    if (activity.fuliFlagC)
+                    if (activity.fuliFlagC && event.getAction() == MotionEvent.ACTION_UP)
                     {
                         activity.fuliFlagD = !activity.fuliFlagD;
                         activity.animateFuli(activity.fuliFlagD);

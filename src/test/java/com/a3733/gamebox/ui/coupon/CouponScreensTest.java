@@ -8,11 +8,14 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 
 import com.a3733.gamebox.TestUtil;
+import com.a3733.gamebox.adapter.CouponAdapter;
+import com.a3733.gamebox.bean.BeanCoupon;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.google.gson.JsonArray;
 import com.lhaihai.sjw.bd.R;
@@ -21,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponScreensTest extends TestUtil {
@@ -100,5 +107,25 @@ public class CouponScreensTest extends TestUtil {
         state.performClick();
         waitFor(() -> usable.recyclerView.getAdapter().getItemCount() == 5);
         assertEquals(View.GONE, usable.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenClosesIsDropped() {
+        for (Class<? extends BaseTabActivity> type : Arrays.asList(CouponMainActivity.class, MyCouponActivity.class)) {
+            ActivityController<? extends BaseTabActivity> screen = Robolectric.buildActivity(type).setup();
+            tab(screen.get(), 1);
+            tab(screen.get(), 0).onRefresh();
+            screen.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void aMissingCouponBindsNoRow() {
+        Activity activity = Robolectric.setupActivity(CouponMainActivity.class);
+        CouponAdapter adapter = new CouponAdapter(activity, true);
+        adapter.addItems(Collections.<BeanCoupon>singletonList(null), true);
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(new FrameLayout(activity), 0), 0);
     }
 }
