@@ -3,15 +3,15 @@ package com.a3733.gamebox.ui.game;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-/** At the end the text is expanded after an expand, held to three lines after a collapse. */
+/** At the end the text is expanded after an expand, held to three lines after folding. */
 class FuliAnimatorListener extends AnimatorListenerAdapter {
     final GameDetailActivity activity;
-    final boolean collapse;
+    final boolean expand;
     private boolean canceled;
 
-    FuliAnimatorListener(GameDetailActivity activity, boolean collapse) {
+    FuliAnimatorListener(GameDetailActivity activity, boolean expand) {
         this.activity = activity;
-        this.collapse = collapse;
+        this.expand = expand;
     }
 
     @Override
@@ -22,7 +22,7 @@ class FuliAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (canceled) return;
-        activity.fuliFlagD = collapse;
-        if (!collapse) activity.tvFuliContent.setMaxLines(3);
+        activity.fuliExpanded = expand;
+        if (!expand) activity.tvFuliContent.setMaxLines(3);
     }
 }

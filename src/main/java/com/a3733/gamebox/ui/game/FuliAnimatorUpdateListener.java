@@ -21,7 +21,7 @@ class FuliAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener
         float value = (float) animation.getAnimatedValue();
         // Same fraction and arrow mapping as FuliDragListener, so the arrow matches whether the
         // finger or the animator sets the height. Keep both formulas in sync.
-        float f = (value - activity.fuliExpandedHeight) / (activity.fuliCollapsedHeight - activity.fuliExpandedHeight);
+        float f = (value - activity.fuliMinHeight) / (activity.fuliMaxHeight - activity.fuliMinHeight);
 
         activity.layoutArrow.getLayoutParams().height = activity.minDragDistance
                 + (int) (f * (activity.bottomBarOffset - activity.minDragDistance));

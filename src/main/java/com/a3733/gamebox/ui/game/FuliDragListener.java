@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import cn.luhaoming.libraries.util.DisplayUtils;
 
 /**
- * Drag handler that resizes fuliContainer, keeping its height between fuliExpandedHeight (lower
- * bound) and fuliCollapsedHeight (upper bound). The arrow's height and scale follow the same
+ * Drag handler that resizes fuliContainer, keeping its height between fuliMinHeight (lower
+ * bound) and fuliMaxHeight (upper bound). The arrow's height and scale follow the same
  * fraction.
  */
 class FuliDragListener implements View.OnTouchListener
@@ -57,22 +57,22 @@ class FuliDragListener implements View.OnTouchListener
                 {
                     ViewGroup.LayoutParams lp = activity.fuliContainer.getLayoutParams();
                     // The float delta is narrowed back to int by the compound assignment. The
-                    // result is then clamped into [fuliExpandedHeight, fuliCollapsedHeight].
+                    // result is then clamped into [fuliMinHeight, fuliMaxHeight].
                     lp.height += (event.getRawY() - lastPoint.y);
                     lastPoint.y = event.getRawY();
-                    if (lp.height < activity.fuliExpandedHeight)
+                    if (lp.height < activity.fuliMinHeight)
                     {
-                        lp.height = activity.fuliExpandedHeight;
+                        lp.height = activity.fuliMinHeight;
                     }
-                    if (lp.height > activity.fuliCollapsedHeight)
+                    if (lp.height > activity.fuliMaxHeight)
                     {
-                        lp.height = activity.fuliCollapsedHeight;
+                        lp.height = activity.fuliMaxHeight;
                     }
 
-                    // f is 0 at fuliExpandedHeight and 1 at fuliCollapsedHeight. Example: bounds
+                    // f is 0 at fuliMinHeight and 1 at fuliMaxHeight. Example: bounds
                     // 200 and 600 with height 400 give f = 0.5. The arrow is then halfway between
                     // minDragDistance and bottomBarOffset, at scale 1.5.
-                    float f = (float) (lp.height - activity.fuliExpandedHeight) / (activity.fuliCollapsedHeight - activity.fuliExpandedHeight);
+                    float f = (float) (lp.height - activity.fuliMinHeight) / (activity.fuliMaxHeight - activity.fuliMinHeight);
                     activity.layoutArrow.getLayoutParams().height = activity.minDragDistance
                             + (int) (f * (activity.bottomBarOffset - activity.minDragDistance));
                     activity.ivArrow.setScaleX(1 + f);
@@ -84,12 +84,12 @@ class FuliDragListener implements View.OnTouchListener
                         && Math.abs(event.getRawY() - lastPoint.y) > Math.abs(event.getRawX() - lastPoint.x))
                 {
                     dragging = true;
-                    // If not yet expanded, jump to fuliExpandedHeight and allow up to 100 lines,
+                    // If not yet expanded, jump to fuliMinHeight and allow up to 100 lines,
                     // so the full text is there to drag.
-                    if (!activity.fuliFlagD)
+                    if (!activity.fuliExpanded)
                     {
-                        activity.fuliFlagD = true;
-                        activity.fuliContainer.getLayoutParams().height = activity.fuliExpandedHeight;
+                        activity.fuliExpanded = true;
+                        activity.fuliContainer.getLayoutParams().height = activity.fuliMinHeight;
                         activity.tvFuliContent.setMaxLines(100);
                     }
                     if (activity.fuliAnimator != null)
@@ -104,22 +104,22 @@ class FuliDragListener implements View.OnTouchListener
                 v.getParent().requestDisallowInterceptTouchEvent(false);
                 if (dragging)
                 {
-                    // Uses an 80dp threshold. Starting from fuliCollapsedHeight, expand is true if
+                    // Uses an 80dp threshold. Starting from fuliMaxHeight, expand is true if
                     // the drag ended less than 80dp away from it. Otherwise expand is true if the
-                    // height ended more than 80dp above fuliExpandedHeight. Example at density 2
+                    // height ended more than 80dp above fuliMinHeight. Example at density 2
                     // (160px): 600 to 500 is 100 < 160, so true.
-                    boolean expand = startHeight == activity.fuliCollapsedHeight ?
-                            activity.fuliCollapsedHeight - activity.fuliContainer.getHeight() < DisplayUtils.dp2px(80.0F) :
-                            activity.fuliContainer.getHeight() - activity.fuliExpandedHeight > DisplayUtils.dp2px(80.0F);
+                    boolean expand = startHeight == activity.fuliMaxHeight ?
+                            activity.fuliMaxHeight - activity.fuliContainer.getHeight() < DisplayUtils.dp2px(80.0F) :
+                            activity.fuliContainer.getHeight() - activity.fuliMinHeight > DisplayUtils.dp2px(80.0F);
                     activity.animateFuli(expand);
                 }
                 else
                 {
                     // A tap toggles the state only when the text is expandable.
-                    if (activity.fuliFlagC && event.getAction() == MotionEvent.ACTION_UP)
+                    if (activity.fuliExpandable && event.getAction() == MotionEvent.ACTION_UP)
                     {
-                        activity.fuliFlagD = !activity.fuliFlagD;
-                        activity.animateFuli(activity.fuliFlagD);
+                        activity.fuliExpanded = !activity.fuliExpanded;
+                        activity.animateFuli(activity.fuliExpanded);
                     }
                 }
                 break;

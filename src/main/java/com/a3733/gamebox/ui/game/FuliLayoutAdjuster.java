@@ -25,14 +25,14 @@ class FuliLayoutAdjuster implements Runnable
         {
             return;
         }
-        // More than three lines: clamp to three and mark the text expandable (C) but not expanded
-        // (D). Otherwise add 10dp bottom padding and collapse the arrow row to zero height.
+        // More than three lines: clamp to three and mark the text expandable but not expanded.
+        // Otherwise add 10dp bottom padding and collapse the arrow row to zero height.
         if (fuliHolder.parent.activity.tvFuliContent.getLineCount() > 3)
         {
             fuliHolder.parent.activity.tvFuliContent.setMaxLines(3);
             fuliHolder.parent.activity.layoutFuli.setVisibility(View.VISIBLE);
-            fuliHolder.parent.activity.fuliFlagC = true;
-            fuliHolder.parent.activity.fuliFlagD = false;
+            fuliHolder.parent.activity.fuliExpandable = true;
+            fuliHolder.parent.activity.fuliExpanded = false;
         }
         else
         {

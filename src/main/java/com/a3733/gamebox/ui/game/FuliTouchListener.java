@@ -8,7 +8,7 @@ import cn.luhaoming.libraries.util.DisplayUtils;
 
 /**
  * Touch handler on the fuli text. A tap toggles expansion. A drag scrolls fuliSrcollView, but only
- * while the text is expandable (C) and expanded (D).
+ * while the text is expandable and expanded.
  */
 class FuliTouchListener implements View.OnTouchListener
 {
@@ -46,7 +46,7 @@ class FuliTouchListener implements View.OnTouchListener
                 }
                 else if (DisplayUtils.distance(lastPoint, new PointF(event.getRawX(), event.getRawY())) >= activity.touchSlop)
                 {
-                    if (activity.fuliFlagC && activity.fuliFlagD)
+                    if (activity.fuliExpandable && activity.fuliExpanded)
                     {
                         dragging = true;
                     }
@@ -64,16 +64,16 @@ class FuliTouchListener implements View.OnTouchListener
                 if (!dragging)
                 {
                     // A tap on text that is not expandable is consumed without any change.
-                    if (!activity.fuliFlagC)
+                    if (!activity.fuliExpandable)
                     {
                         return true;
                     }
 
-                    activity.fuliFlagD = !activity.fuliFlagD;
+                    activity.fuliExpanded = !activity.fuliExpanded;
                     // Heights are recomputed before animating so the animator targets the current
                     // sizes.
                     activity.computeFuliHeights();
-                    activity.animateFuli(activity.fuliFlagD);
+                    activity.animateFuli(activity.fuliExpanded);
                 }
                 break;
         }

@@ -192,8 +192,8 @@ public class GameDetailActivity extends BaseTabActivity {
 
     int smallTopMargin;
     int titleBarHeight;
-    boolean fuliFlagC, fuliFlagD;
-    int fuliExpandedHeight, fuliCollapsedHeight;
+    boolean fuliExpandable, fuliExpanded;
+    int fuliMinHeight, fuliMaxHeight;
     Bitmap iconBitmap;
     Bitmap topBgBitmap;
     boolean sharedTransitionStarted;
@@ -302,21 +302,21 @@ public class GameDetailActivity extends BaseTabActivity {
 
     /**
      * Animates from the current height, so a call mid-animation continues from where the container
-     * is. Off the first tab, pull-to-refresh is enabled only while the fuli area is expanded.
+     * is. Off the first tab, pull-to-refresh is enabled only while the fuli area is folded.
      */
-    void animateFuli(final boolean collapse) {
+    void animateFuli(final boolean expand) {
         if (viewPager.getCurrentItem() != 0) {
-            refreshLayout.setEnabled(!collapse); // 全局禁用
+            refreshLayout.setEnabled(!expand); // 全局禁用
         }
         // Lifts any earlier line limit so the text can fill the height being animated to.
         tvFuliContent.setMaxLines(100);
 
         // Kept in a field so onDestroy can cancel it before its listeners touch destroyed views.
         fuliAnimator = ValueAnimator.ofFloat(fuliContainer.getHeight(),
-                collapse ? fuliCollapsedHeight : fuliExpandedHeight);
+                expand ? fuliMaxHeight : fuliMinHeight);
         fuliAnimator.setDuration(250);
         fuliAnimator.addUpdateListener(new FuliAnimatorUpdateListener(this));
-        fuliAnimator.addListener(new FuliAnimatorListener(this, collapse));
+        fuliAnimator.addListener(new FuliAnimatorListener(this, expand));
         fuliAnimator.start();
     }
 
@@ -386,19 +386,19 @@ public class GameDetailActivity extends BaseTabActivity {
         if (bottomBarOffset == 0) {
             bottomBarOffset = DisplayUtils.dp2px(60);
         }
-        if (fuliExpandedHeight == 0) {
-            fuliExpandedHeight = fuliContainer.getHeight();
+        if (fuliMinHeight == 0) {
+            fuliMinHeight = fuliContainer.getHeight();
         }
-        if (fuliCollapsedHeight == 0) {
+        if (fuliMaxHeight == 0) {
             int[] location1 = new int[2];
             fuliContainer.getLocationOnScreen(location1);
             int[] location2 = new int[2];
             bottomBar.getLocationOnScreen(location2);
 
-            // Collapsed height reaches from the container top to 60dp above the bottom bar. For
+            // The full height reaches from the container top to 60dp above the bottom bar. For
             // example, container at y=400px, bottom bar at y=1800px, offset 180px (60dp at density
             // 3) gives 1220px.
-            fuliCollapsedHeight = location2[1] - location1[1] - bottomBarOffset;
+            fuliMaxHeight = location2[1] - location1[1] - bottomBarOffset;
         }
     }
 
@@ -683,8 +683,8 @@ public class GameDetailActivity extends BaseTabActivity {
     @Override
     public void onBackPressed() {
         // Exact equality, so a back press during a fuli animation falls through to a normal back.
-        // When collapsed, the first back press re-expands instead of leaving.
-        if (fuliCollapsedHeight > 0 && fuliContainer.getHeight() == fuliCollapsedHeight) {
+        // At full height, the first back press folds the text instead of leaving.
+        if (fuliMaxHeight > 0 && fuliContainer.getHeight() == fuliMaxHeight) {
             animateFuli(false);
             return;
         }

@@ -114,15 +114,15 @@ public class GameDetailActivityTest extends TestUtil {
     @Test
     public void longFuliExpandsAndCollapsesOnATap() {
         GameDetailActivity a = open("1");
-        TestUtil.waitFor(() -> a.fuliExpandedHeight > 0);
+        TestUtil.waitFor(() -> a.fuliMinHeight > 0);
         assertEquals(3, a.tvFuliContent.getMaxLines());
         for (int i = 0; i < 2; i++) {
             a.layoutFuli.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
             a.layoutFuli.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            assertEquals(i == 0, a.fuliFlagD);
+            assertEquals(i == 0, a.fuliExpanded);
             assertEquals(i == 0 ? 100 : 3, a.tvFuliContent.getMaxLines());
-            assertEquals(i == 0 ? a.fuliCollapsedHeight : a.fuliExpandedHeight, a.fuliContainer.getHeight());
+            assertEquals(i == 0 ? a.fuliMaxHeight : a.fuliMinHeight, a.fuliContainer.getHeight());
         }
     }
 
