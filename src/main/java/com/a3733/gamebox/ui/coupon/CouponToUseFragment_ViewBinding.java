@@ -15,11 +15,11 @@ import com.lhaihai.sjw.bd.R;
  * findRequiredViewAsType throws.
  */
 public class CouponToUseFragment_ViewBinding implements Unbinder {
-    private CouponToUseFragment fragment_;
+    private CouponToUseFragment target;
 
     @UiThread
     public CouponToUseFragment_ViewBinding(CouponToUseFragment target, View source) {
-        this.fragment_ = target;
+        this.target = target;
 
         target.rvContainer = Utils.findRequiredViewAsType(source, R.id.rvContainer, "field 'rvContainer'", FrameLayout.class);
     }
@@ -27,10 +27,10 @@ public class CouponToUseFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        CouponToUseFragment target = this.fragment_;
+        CouponToUseFragment target = this.target;
         // A second unbind throws instead of quietly doing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.fragment_ = null;
+        this.target = null;
 
         target.rvContainer = null;
     }

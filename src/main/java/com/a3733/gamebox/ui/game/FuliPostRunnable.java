@@ -6,21 +6,21 @@ package com.a3733.gamebox.ui.game;
  */
 class FuliPostRunnable implements Runnable
 {
-    final FuliLayoutAdjuster holder;
+    final FuliLayoutAdjuster adjuster;
 
     FuliPostRunnable(FuliLayoutAdjuster adjuster)
     {
-        holder = adjuster;
+        this.adjuster = adjuster;
     }
 
     @Override
     public void run()
     {
-        if (holder.fuliHolder.parent.activity.isFinishing())
+        if (adjuster.fuliHolder.parent.activity.isFinishing())
         {
             return;
         }
 
-        holder.fuliHolder.parent.activity.computeFuliHeights();
+        adjuster.fuliHolder.parent.activity.computeFuliHeights();
     }
 }

@@ -41,7 +41,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
         super.initView(viewRoot, container, savedInstanceState);
         adapter = new GiftAdapter(this);
         recyclerView.setAdapter(adapter);
-        giftDisposable = RxBus.getInstance().toObservable(GiftLoadedEvent.class).subscribe(new GiftPurchaseConsumer(this));
+        giftDisposable = RxBus.getInstance().toObservable(GiftLoadedEvent.class).subscribe(new GiftLoadedConsumer(this));
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.a3733.gamebox.event.GiftLoadedEvent;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-class GiftPurchaseConsumer implements Consumer<GiftLoadedEvent>
+class GiftLoadedConsumer implements Consumer<GiftLoadedEvent>
 {
     final GameDetailGiftFragment fragment;
 
-    GiftPurchaseConsumer(GameDetailGiftFragment fragment)
+    GiftLoadedConsumer(GameDetailGiftFragment fragment)
     {
         this.fragment = fragment;
     }
