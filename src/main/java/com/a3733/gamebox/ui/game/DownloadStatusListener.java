@@ -17,8 +17,8 @@ class DownloadStatusListener implements DownloadListener
     @Override
     public void onUpdate(DownloadTask task)
     {
-        // Only state 2 hides the UC download button. Other states leave it as it is.
-        if (2 == task.getState())
+        // Only a running download hides the UC download button. Other states leave it as it is.
+        if (task.getState() == DownloadTask.DOWNLOADING)
         {
             activity.btnUcDownload.setVisibility(View.GONE);
         }

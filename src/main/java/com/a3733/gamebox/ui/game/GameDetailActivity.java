@@ -617,10 +617,10 @@ public class GameDetailActivity extends BaseTabActivity {
         ActivityUtils.startActivity(context, intent);
     }
 
-    public static void start(Context context, BeanGame item, boolean subcribeState) {
+    public static void start(Context context, BeanGame item, boolean subscribeState) {
         Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra("item", item);
-        intent.putExtra("subscribe", subcribeState);
+        intent.putExtra("subscribe", subscribeState);
         ActivityUtils.startActivity(context, intent);
     }
 
@@ -749,7 +749,7 @@ public class GameDetailActivity extends BaseTabActivity {
         }
 
         // 未安装且没有下载任务时显示第三方下载按钮
-        if (game == null || !PackageUtil.isInstalled((Context) activity, game.getPackageName())) {
+        if (game == null || !PackageUtil.isInstalled(activity, game.getPackageName())) {
             // The third-party button shows only when the game is not installed, has no download
             // task, and isUcDl is 1 or 2. Any other non-zero value hides it.
             if (game != null && game.isUcDl() != 0) {

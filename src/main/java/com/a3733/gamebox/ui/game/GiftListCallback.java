@@ -34,7 +34,7 @@ class GiftListCallback extends HttpCallback<JBeanCardList>
         if (fragment.page == 1 && cards.isEmpty())
         {
             View header = View.inflate(fragment.context, R.layout.layout_xiao_hao_empty, null);
-            header.setLayoutParams(new RecyclerView.LayoutParams(-1, DisplayUtils.dp2px(350.0F)));
+            header.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(350.0F)));
             ((TextView) header.findViewById(R.id.tvEmpty)).setText("暂无礼包");
             fragment.adapter.setHeaderViewHolder(new RecyclerView.ViewHolder(header)
             {
